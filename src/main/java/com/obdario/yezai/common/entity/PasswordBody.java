@@ -1,0 +1,7 @@
+package com.obdario.yezai.common.entity;
+
+/**
+ * Declares no fields or methods, so every instance carries no data.
+ */
+public class PasswordBody {
+}

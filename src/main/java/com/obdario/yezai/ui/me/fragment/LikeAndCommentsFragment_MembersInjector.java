@@ -1,0 +1,45 @@
+package com.obdario.yezai.ui.me.fragment;
+
+import com.obdario.yezai.ui.me.MePresenter;
+import com.obdario.yezai.ui.personaldata.PersonalDataPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LikeAndCommentsFragment_MembersInjector implements MembersInjector<LikeAndCommentsFragment> {
+  private final Provider<PersonalDataPresenter> personalDataPresenterProvider;
+
+  private final Provider<MePresenter> mePresenterProvider;
+
+  public LikeAndCommentsFragment_MembersInjector(
+      Provider<PersonalDataPresenter> personalDataPresenterProvider,
+      Provider<MePresenter> mePresenterProvider) {
+    this.personalDataPresenterProvider = personalDataPresenterProvider;
+    this.mePresenterProvider = mePresenterProvider;
+  }
+
+  public static MembersInjector<LikeAndCommentsFragment> create(
+      Provider<PersonalDataPresenter> personalDataPresenterProvider,
+      Provider<MePresenter> mePresenterProvider) {
+    return new LikeAndCommentsFragment_MembersInjector(personalDataPresenterProvider, mePresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LikeAndCommentsFragment instance) {
+    // get() is called on every injection. Whether instances are shared depends only on how each
+    // provider is scoped.
+    injectPersonalDataPresenter(instance, personalDataPresenterProvider.get());
+    injectMePresenter(instance, mePresenterProvider.get());
+  }
+
+  public static void injectPersonalDataPresenter(LikeAndCommentsFragment instance,
+      PersonalDataPresenter personalDataPresenter) {
+    instance.personalDataPresenter = personalDataPresenter;
+  }
+
+  public static void injectMePresenter(LikeAndCommentsFragment instance,
+      MePresenter mePresenter) {
+    instance.mePresenter = mePresenter;
+  }
+}
