@@ -1,0 +1,33 @@
+package com.obdario.yezai.ui.personaldata.activity;
+
+import android.view.View;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.obdario.yezai.R;
+
+public class PersonalData6Activity_ViewBinding implements Unbinder {
+  private PersonalData6Activity target;
+
+  @UiThread
+  public PersonalData6Activity_ViewBinding(PersonalData6Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PersonalData6Activity_ViewBinding(final PersonalData6Activity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PersonalData6Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
