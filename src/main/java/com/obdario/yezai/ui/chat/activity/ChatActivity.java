@@ -295,10 +295,10 @@ public class ChatActivity extends BaseActivity implements BaseView {
 
             @Override
             public void onConfessionClick(EMMessage emMessage, UserConfessionBean userConfessionBean, String confessionStatus) {
-                ConfessionAcceptFragment.createInstance(userConfessionBean, confessionStatus, new ConfessionAcceptFragment.OnclickViewListener() {
+                ConfessionAcceptFragment.createInstance(userConfessionBean, confessionStatus, new ConfessionAcceptFragment.ItemOnClickListenter() {
 
                     @Override
-                    public void onUpData() {
+                    public void onOkClick() {
                         mePresenter.setConfession(emMessage, userConfessionBean, confessionStatus, 8);
                     }
                 }).show(getSupportFragmentManager());

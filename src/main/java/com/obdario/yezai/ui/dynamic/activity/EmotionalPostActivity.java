@@ -150,10 +150,10 @@ public class EmotionalPostActivity extends BaseActivity implements BaseView {
         // Keeps the list from taking focus in touch mode when its data arrives.
         recyclerView.setFocusableInTouchMode(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recommendAdapter=new TodayRecommendAdapter(new ArrayList<ArticleDataBean.RecordsBean>(), new TodayRecommendAdapter.OnItemClickListener() {
+        recommendAdapter=new TodayRecommendAdapter(new ArrayList<ArticleDataBean.RecordsBean>(), new TodayRecommendAdapter.ItemOnClickListenter() {
 
             @Override
-            public void onItemClick(ArticleDataBean.RecordsBean bean) {
+            public void ItemOnClick(ArticleDataBean.RecordsBean bean) {
                 Bundle bundle=new Bundle();
                 bundle.putString("articleTitle",bean.getArticleTitle());
                 bundle.putString("articleId",bean.getId());

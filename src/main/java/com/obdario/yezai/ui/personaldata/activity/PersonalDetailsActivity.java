@@ -3621,9 +3621,9 @@ public class PersonalDetailsActivity extends BaseActivity implements BaseView {
     private void uploadAvatarImg() {
         // The pickers check only CAMERA but request CAMERA and READ_EXTERNAL_STORAGE together.
         // 1100 and 1200 tell onRequestPermissionsResult which picker to open afterwards.
-        UploadHeadFragment.createInstance(true, new UploadHeadFragment.OnItermClickListenter() {
+        UploadHeadFragment.createInstance(true, new UploadHeadFragment.ItemOnClickListenter() {
             @Override
-            public void onCamera() {
+            public void onCameraClick() {
                 // Already granted: the picker opens at once. Otherwise it waits for the permission
                 // result.
                 if ((ContextCompat.checkSelfPermission(PersonalDetailsActivity.this,
@@ -3637,7 +3637,7 @@ public class PersonalDetailsActivity extends BaseActivity implements BaseView {
             }
 
             @Override
-            public void onGallery() {
+            public void onGalleryClick() {
                 if ((ContextCompat.checkSelfPermission(PersonalDetailsActivity.this,
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(PersonalDetailsActivity.this,
