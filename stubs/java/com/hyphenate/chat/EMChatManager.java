@@ -68,6 +68,15 @@ public class EMChatManager {
         return own == null ? new LinkedHashMap<>() : new LinkedHashMap<>(own);
     }
 
+    /** Unread messages over all of the logged-in member's conversations. */
+    public synchronized int getUnreadMessageCount() {
+        int count = 0;
+        for (EMConversation conversation : getAllConversations().values()) {
+            count += conversation.getUnreadMsgCount();
+        }
+        return count;
+    }
+
     /** Removes the logged-in member's conversation with {@code id}; false when there was none. */
     public synchronized boolean deleteConversation(String id, boolean deleteMessages) {
         String owner = client.getCurrentUser();

@@ -89,11 +89,6 @@ public class MainApplication extends Application {
             }
             showMsgTip(messages.get(messages.size() - 1).getFrom());
         }
-
-        @Override
-        public void onCmdMessageReceived(List<EMMessage> messages) {
-            EventMsg.postEvent(new EventMsg(EventMsgType.EVENT_TYPE_CMDMESSAGE, messages));
-        }
     };
 
     /**
