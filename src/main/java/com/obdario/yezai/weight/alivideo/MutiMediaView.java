@@ -1,0 +1,24 @@
+package com.obdario.yezai.weight.alivideo;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The media area of the crop screen (SnapMediaActivity's crop_mediaview), holding the picture
+ * or video being cropped. The existing code only binds it.
+ */
+public class MutiMediaView extends FrameLayout {
+
+    public MutiMediaView(Context context) {
+        super(context);
+    }
+
+    public MutiMediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MutiMediaView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obdario.yezai.weight.alivideo;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The timeline bar of the recording screen (RecordVideoActivity's aliyun_record_timeline). The
+ * existing code only binds it; the recording screen gives it its data.
+ */
+public class RecordTimelineView extends View {
+
+    public RecordTimelineView(Context context) {
+        super(context);
+    }
+
+    public RecordTimelineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RecordTimelineView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
