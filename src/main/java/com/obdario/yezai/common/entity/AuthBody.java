@@ -1,0 +1,13 @@
+package com.obdario.yezai.common.entity;
+
+public class AuthBody {
+    private String mid;
+
+    public String getMid() {
+        return mid;
+    }
+
+    public void setMid(String mid) {
+        this.mid = mid;
+    }
+}

@@ -1,0 +1,13 @@
+package com.obdario.yezai.common.entity;
+
+public class FeedbackBody {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,24 @@
+package com.obdario.yezai.common.entity;
+
+import java.util.List;
+
+public class NearMemberDataBean {
+    private int pages;
+    private List<NearMemberBean> records;
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public List<NearMemberBean> getRecords() {
+        return records;
+    }
+
+    public void setRecords(List<NearMemberBean> records) {
+        this.records = records;
+    }
+}

@@ -1,0 +1,13 @@
+package com.obdario.yezai.common.entity;
+
+public class TaskScoreBean {
+    private int integraltotal;
+
+    public int getIntegraltotal() {
+        return integraltotal;
+    }
+
+    public void setIntegraltotal(int integraltotal) {
+        this.integraltotal = integraltotal;
+    }
+}

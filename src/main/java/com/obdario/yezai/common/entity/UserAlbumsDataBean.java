@@ -1,0 +1,24 @@
+package com.obdario.yezai.common.entity;
+
+import java.util.List;
+
+public class UserAlbumsDataBean {
+    private int pages;
+    private List<UserAlbumsBean> records;
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public List<UserAlbumsBean> getRecords() {
+        return records;
+    }
+
+    public void setRecords(List<UserAlbumsBean> records) {
+        this.records = records;
+    }
+}

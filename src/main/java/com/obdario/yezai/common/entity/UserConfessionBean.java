@@ -1,0 +1,172 @@
+package com.obdario.yezai.common.entity;
+
+import java.util.List;
+
+public class UserConfessionBean {
+    private String id;
+    private String memberId;
+    private String memberNickName;
+    private String memberAvatar;
+    private String memberSex;
+    private String targetMemberId;
+    private String targetMemberNickName;
+    private String targetMemberAvatar;
+    private String content;
+    private String result;
+    private String isAssist;
+    private String assistCount;
+    private List<AssistBean> assistVOList;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public String getMemberNickName() {
+        return memberNickName;
+    }
+
+    public void setMemberNickName(String memberNickName) {
+        this.memberNickName = memberNickName;
+    }
+
+    public String getMemberAvatar() {
+        return memberAvatar;
+    }
+
+    public void setMemberAvatar(String memberAvatar) {
+        this.memberAvatar = memberAvatar;
+    }
+
+    public String getMemberSex() {
+        return memberSex;
+    }
+
+    public void setMemberSex(String memberSex) {
+        this.memberSex = memberSex;
+    }
+
+    public String getTargetMemberId() {
+        return targetMemberId;
+    }
+
+    public void setTargetMemberId(String targetMemberId) {
+        this.targetMemberId = targetMemberId;
+    }
+
+    public String getTargetMemberNickName() {
+        return targetMemberNickName;
+    }
+
+    public void setTargetMemberNickName(String targetMemberNickName) {
+        this.targetMemberNickName = targetMemberNickName;
+    }
+
+    public String getTargetMemberAvatar() {
+        return targetMemberAvatar;
+    }
+
+    public void setTargetMemberAvatar(String targetMemberAvatar) {
+        this.targetMemberAvatar = targetMemberAvatar;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public String getIsAssist() {
+        return isAssist;
+    }
+
+    public void setIsAssist(String isAssist) {
+        this.isAssist = isAssist;
+    }
+
+    public String getAssistCount() {
+        return assistCount;
+    }
+
+    public void setAssistCount(String assistCount) {
+        this.assistCount = assistCount;
+    }
+
+    public List<AssistBean> getAssistVOList() {
+        return assistVOList;
+    }
+
+    public void setAssistVOList(List<AssistBean> assistVOList) {
+        this.assistVOList = assistVOList;
+    }
+
+    public static class AssistBean {
+        private String memberId;
+        private String memberNickName;
+        private String memberAvatar;
+        private String memberSex;
+
+        public String getMemberId() {
+            return memberId;
+        }
+
+        public void setMemberId(String memberId) {
+            this.memberId = memberId;
+        }
+
+        public String getMemberNickName() {
+            return memberNickName;
+        }
+
+        public void setMemberNickName(String memberNickName) {
+            this.memberNickName = memberNickName;
+        }
+
+        public String getMemberAvatar() {
+            return memberAvatar;
+        }
+
+        public void setMemberAvatar(String memberAvatar) {
+            this.memberAvatar = memberAvatar;
+        }
+
+        public String getMemberSex() {
+            return memberSex;
+        }
+
+        public void setMemberSex(String memberSex) {
+            this.memberSex = memberSex;
+        }
+
+        @Override
+        public String toString() {
+            return "AssistBean{" +
+                    "memberId='" + memberId + '\'' +
+                    ", memberNickName='" + memberNickName + '\'' +
+                    ", memberAvatar='" + memberAvatar + '\'' +
+                    ", memberSex='" + memberSex + '\'' +
+                    '}';
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obdario.yezai.common.entity;
+
+import java.util.List;
+
+public class VideoDataBean {
+    private int pages;
+    private List<VideoBean> records;
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public List<VideoBean> getRecords() {
+        return records;
+    }
+
+    public void setRecords(List<VideoBean> records) {
+        this.records = records;
+    }
+}
