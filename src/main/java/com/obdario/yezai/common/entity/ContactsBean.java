@@ -2,7 +2,7 @@ package com.obdario.yezai.common.entity;
 
 import com.hyphenate.chat.EMMessageBody;
 
-public class ContactsBean {
+public class ContactsBean implements Comparable<ContactsBean> {
     private String userId;
     private String nickName;
     private String avatarUrl;
@@ -161,5 +161,13 @@ public class ContactsBean {
                 ", msgTime=" + msgTime +
                 ", unreadNum=" + unreadNum +
                 '}';
+    }
+
+    /**
+     * Newest last message first.
+     */
+    @Override
+    public int compareTo(ContactsBean bean) {
+        return Long.compare(bean.msgTime, msgTime);
     }
 }

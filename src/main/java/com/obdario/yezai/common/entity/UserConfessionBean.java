@@ -2,7 +2,7 @@ package com.obdario.yezai.common.entity;
 
 import java.util.List;
 
-public class UserConfessionBean {
+public class UserConfessionBean implements Comparable<UserConfessionBean> {
     private String id;
     private String memberId;
     private String memberNickName;
@@ -119,6 +119,26 @@ public class UserConfessionBean {
 
     public void setAssistVOList(List<AssistBean> assistVOList) {
         this.assistVOList = assistVOList;
+    }
+
+    /**
+     * Confessions still waiting for an answer first, then accepted ("2"), then refused ("0"); the
+     * newest (highest id) first within each group.
+     */
+    @Override
+    public int compareTo(UserConfessionBean bean) {
+        int byResult = Integer.compare(resultRank(result), resultRank(bean.result));
+        return byResult != 0 ? byResult : UserPointBean.compareIds(bean.id, id);
+    }
+
+    private static int resultRank(String result) {
+        if ("2".equals(result)) {
+            return 1;
+        }
+        if ("0".equals(result)) {
+            return 2;
+        }
+        return 0;
     }
 
     public static class AssistBean {

@@ -2,7 +2,7 @@ package com.obdario.yezai.common.entity;
 
 import java.io.Serializable;
 
-public class UserPointBean implements Serializable {
+public class UserPointBean implements Serializable, Comparable<UserPointBean> {
     private String id;
     private String title;
     private String content;
@@ -48,5 +48,24 @@ public class UserPointBean implements Serializable {
                 ", content='" + content + '\'' +
                 ", answercontent='" + answercontent + '\'' +
                 '}';
+    }
+
+    /**
+     * In question order: by id, numerically when both ids are numbers.
+     */
+    @Override
+    public int compareTo(UserPointBean bean) {
+        return compareIds(id, bean.id);
+    }
+
+    static int compareIds(String a, String b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : 1) : -1;
+        }
+        try {
+            return Long.compare(Long.parseLong(a), Long.parseLong(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 }
