@@ -6,13 +6,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.obdario.yezai.network.BaseUrl;
+import com.obdario.yezai.network.oss.OssService;
 
 import java.io.File;
 
 /**
  * 文件路径: 对象存储里的对象 (图片、头像、视频) 的访问地址, 以及 Uri 对应的本地路径.
- * 对象存储由后端服务在 BaseUrl.BASE_URL + "/oss/" 下提供, 对象键如 "prod/xxx.jpg".
+ * 对象存储由后端服务在 OssService.storeBase() + "oss/" 下提供, 对象键如 "prod/xxx.jpg".
  */
 public class FileUtils {
 
@@ -25,7 +25,7 @@ public class FileUtils {
                 || key.startsWith("content:") || new File(key).isFile()) {
             return key;
         }
-        String base = BaseUrl.BASE_URL;
+        String base = OssService.storeBase();
         while (base.endsWith("/")) {
             base = base.substring(0, base.length() - 1);
         }

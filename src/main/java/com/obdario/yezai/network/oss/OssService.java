@@ -236,7 +236,7 @@ public class OssService {
         return UUID.randomUUID().toString().replace("-", "") + extension;
     }
 
-    private static String storeBase() {
+    public static String storeBase() {
         return BaseUrl.withSlash(System.getProperty(STORE_URL_PROPERTY, BaseUrl.BASE_URL));
     }
 }
