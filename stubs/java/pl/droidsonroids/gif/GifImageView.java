@@ -1,0 +1,53 @@
+/*
+ * Stand-in for pl.droidsonroids.gif.GifImageView (android-gif-drawable), whose served AAR needs a
+ * native decoder that cannot load on a JVM. An ImageView that, when its android:src or
+ * setImageResource names a GIF resource, shows it through a GifDrawable (first frame, with the
+ * animation's timing and listeners); any other resource is shown as a plain ImageView would.
+ */
+package pl.droidsonroids.gif;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GifImageView extends ImageView {
+
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+
+    public GifImageView(Context context) {
+        super(context);
+    }
+
+    public GifImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applySource(attrs);
+    }
+
+    public GifImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applySource(attrs);
+    }
+
+    private void applySource(AttributeSet attrs) {
+        if (attrs == null) {
+            return;
+        }
+        int resId = attrs.getAttributeResourceValue(ANDROID_NS, "src", 0);
+        if (resId != 0) {
+            GifDrawable drawable = GifDrawable.fromResource(getResources(), resId);
+            if (drawable != null) {
+                super.setImageDrawable(drawable);
+            }
+        }
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        GifDrawable drawable = GifDrawable.fromResource(getResources(), resId);
+        if (drawable != null) {
+            super.setImageDrawable(drawable);
+        } else {
+            super.setImageResource(resId);
+        }
+    }
+}
