@@ -130,11 +130,23 @@ public class GifDrawable extends Drawable implements Animatable {
 
     /** @param loopCount how many loops to play; 0 loops without end */
     public void setLoopCount(int loopCount) {
+        if (running) {
+            position = getCurrentPosition();
+            startedAt = SystemClock.uptimeMillis();
+        }
         this.loopCount = Math.max(0, loopCount);
+        if (running) {
+            scheduleLoopEnd();
+        }
     }
 
     public void addAnimationListener(AnimationListener listener) {
         listeners.add(listener);
+        if (running) {
+            position = getCurrentPosition();
+            startedAt = SystemClock.uptimeMillis();
+            scheduleLoopEnd();
+        }
     }
 
     /** @return length of one loop in milliseconds */
@@ -146,13 +158,27 @@ public class GifDrawable extends Drawable implements Animatable {
         if (!running) {
             return position;
         }
-        long now = SystemClock.uptimeMillis();
-        return (int) Math.min(duration, position + (now - startedAt));
+        long played = position + (SystemClock.uptimeMillis() - startedAt);
+        if (!loopEndScheduled()) {
+            // an endless loop that nobody listens to runs on the clock alone
+            return (int) (played % duration);
+        }
+        return (int) Math.min(duration, played);
+    }
+
+    /**
+     * Loop ends are timed on the main Looper when a loop count has to be counted down or a
+     * listener waits for them; an endless loop without listeners posts nothing.
+     */
+    private boolean loopEndScheduled() {
+        return loopCount != 0 || !listeners.isEmpty();
     }
 
     private void scheduleLoopEnd() {
         handler.removeCallbacks(loopEnd);
-        handler.postDelayed(loopEnd, Math.max(0, duration - position));
+        if (loopEndScheduled()) {
+            handler.postDelayed(loopEnd, Math.max(0, duration - position));
+        }
     }
 
     private void onLoopEnd() {

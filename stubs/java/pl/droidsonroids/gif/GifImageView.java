@@ -7,12 +7,11 @@
 package pl.droidsonroids.gif;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class GifImageView extends ImageView {
-
-    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
     public GifImageView(Context context) {
         super(context);
@@ -32,7 +31,9 @@ public class GifImageView extends ImageView {
         if (attrs == null) {
             return;
         }
-        int resId = attrs.getAttributeResourceValue(ANDROID_NS, "src", 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, new int[]{android.R.attr.src});
+        int resId = a.getResourceId(0, 0);
+        a.recycle();
         if (resId != 0) {
             GifDrawable drawable = GifDrawable.fromResource(getResources(), resId);
             if (drawable != null) {
