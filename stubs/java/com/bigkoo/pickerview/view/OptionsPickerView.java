@@ -30,7 +30,7 @@ public class OptionsPickerView<T> {
 
     private final PickerOptions options;
     private final FrameLayout rootView;
-    private final FrameLayout contentContainer;
+    private final LinearLayout contentContainer;
     private final WheelView[] wheels = new WheelView[3];
     private Dialog dialog;
 
@@ -51,7 +51,8 @@ public class OptionsPickerView<T> {
                 dismiss();
             }
         });
-        contentContainer = new FrameLayout(context);
+        contentContainer = new LinearLayout(context);
+        contentContainer.setOrientation(LinearLayout.VERTICAL);
         contentContainer.setBackgroundColor(options.bgColorWheel);
         contentContainer.setClickable(true);
         rootView.addView(contentContainer, new FrameLayout.LayoutParams(
