@@ -16,7 +16,7 @@ import com.obdario.yezai.R;
 import com.obdario.yezai.base.BaseActivity;
 import com.obdario.yezai.base.BaseFragmentAdapter;
 import com.obdario.yezai.base.BaseView;
-import com.obdario.yezai.common.SystemData;
+import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.dialog.TaskCompelteDialog;
 import com.obdario.yezai.common.entity.PushHiBean;
 import com.obdario.yezai.common.event.EventMsg;
@@ -177,8 +177,10 @@ public class MainActivity extends BaseActivity implements BaseView {
         viewPager.setAdapter(new BaseFragmentAdapter(getSupportFragmentManager(), fragments));
         viewPager.setOffscreenPageLimit(fragments.size());
         selectTab(TAB_RECOMMEND);
-        // 首次进入显示左滑、上滑、打招呼引导
-        if (SystemData.isShowGuide()) {
+        // 新账号第一次打开时显示左滑、上滑、打招呼引导，并记录打开次数
+        int openIndex = UserData.getOpenIndex();
+        UserData.setOpenIndex(openIndex + 1);
+        if (openIndex == 0) {
             an_View.setVisibility(View.VISIBLE);
             an_leftslide.playAnimation();
             an_upslide.playAnimation();
@@ -278,7 +280,6 @@ public class MainActivity extends BaseActivity implements BaseView {
         an_upslide.cancelAnimation();
         an_sayhi.cancelAnimation();
         an_View.setVisibility(View.GONE);
-        SystemData.setShowGuide(false);
     }
 
     /**
