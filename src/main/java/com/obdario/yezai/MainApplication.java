@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.geetest.onelogin.OneLoginHelper;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
@@ -59,12 +58,11 @@ public class MainApplication extends Application {
     }
 
     /**
-     * 同意隐私政策后才能初始化的 SDK：微信注册、一键登录预取号
+     * 同意隐私政策后才能初始化的 SDK：向微信注册应用
      */
     public void initData() {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         wxapi.registerApp("YOUR_WX_APP_ID");
-        OneLoginHelper.with().init(this, "YOUR_ONELOGIN_APP_ID").register("", 5000);
     }
 
     /**

@@ -23,12 +23,12 @@ import java.util.List;
  * 4dp, leaving an 8dp gap between chips.
  */
 public class TopicHeaderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
-    private ArrayList<TopicBean> datas = null;
+    private List<TopicBean> datas = null;
     private boolean isHi = false;
 
     private ItemOnClickListenter itemOnClickListenter;
 
-    public TopicHeaderAdapter(ArrayList<TopicBean> datas, ItemOnClickListenter itemOnClickListenter) {
+    public TopicHeaderAdapter(List<TopicBean> datas, ItemOnClickListenter itemOnClickListenter) {
         this.datas = datas;
         this.itemOnClickListenter = itemOnClickListenter;
     }

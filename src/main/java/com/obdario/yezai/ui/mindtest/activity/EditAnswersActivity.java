@@ -126,7 +126,7 @@ public class EditAnswersActivity extends BaseActivity implements BaseView {
         // "key.content". For example, key "A" with content "Yes" gives "A.Yes".
         questionsAdapter=new SelectQuestionsAdapter(new ArrayList<>(), new SelectQuestionsAdapter.ItemOnClickListenter() {
             @Override
-            public void ItemOnBack(View view, AnswersBean answersBean) {
+            public void ItemOnClick(View view, AnswersBean answersBean) {
                 userPointBeans.get(postion).setPointanswerId(answersBean.getId());
                 userPointBeans.get(postion).setPointanswercontent(answersBean.getAnswerKey()+"."+answersBean.getAnswerContent());
                 questionsAdapter.setAnswerId(answersBean.getId());

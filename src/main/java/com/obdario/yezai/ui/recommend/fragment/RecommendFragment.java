@@ -1049,7 +1049,7 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                             String content = "已向10个推荐用户打招呼";
                             int integral = successObj.getInt("integral");
                             //发送事件更新用户任务
-                            EventMsg.postEvent(new EventMsg<String>(EventMsgType.EVENT_TYPE_TASK_MSG, content, integral));
+                            EventMsg.postEvent(new EventMsg(EventMsgType.EVENT_TYPE_TASK_MSG, content, integral));
                         } else {
                             LogUtil.e("向推荐用户打招呼");
                         }
