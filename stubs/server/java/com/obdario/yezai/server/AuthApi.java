@@ -125,7 +125,7 @@ final class AuthApi {
             throw new ApiException("验证码错误或已过期");
         }
         Store.SmsCode sent = store.smsCodes.remove(phone);
-        store.checkedPhones.put(phone, new Store.SmsCode(code, sent.busType, System.currentTimeMillis()));
+        store.checkedPhones.put(phone, new Store.SmsCode(code, sent.busType, Store.millis()));
         return new BackendServer.Ok("验证成功", "");
     }
 
@@ -133,13 +133,13 @@ final class AuthApi {
 
     private Object imageCode(Call call) {
         store.imageCode = store.digits(4);
-        store.imageCodeAt = System.currentTimeMillis();
+        store.imageCodeAt = Store.millis();
         return new BackendServer.Raw(200, "image/png", Png.digits(store.imageCode, store.random));
     }
 
     private Object checkImageCode(Call call) {
         String code = call.required("code", "图形验证码不能为空");
-        if (store.imageCode == null || System.currentTimeMillis() - store.imageCodeAt > Store.CODE_TTL_MS
+        if (store.imageCode == null || Store.millis() - store.imageCodeAt > Store.CODE_TTL_MS
                 || !store.imageCode.equalsIgnoreCase(code)) {
             throw new ApiException("图形验证码错误");
         }
@@ -149,7 +149,7 @@ final class AuthApi {
 
     private Object captchaRegister(Call call) {
         String challenge = store.hex(16);
-        store.challenges.put(challenge, System.currentTimeMillis());
+        store.challenges.put(challenge, Store.millis());
         JsonObject answer = new JsonObject();
         answer.addProperty("success", 1);
         answer.addProperty("gt", store.captchaId);
@@ -164,10 +164,10 @@ final class AuthApi {
         String challenge = form.getOrDefault("geetest_challenge", "");
         String validate = form.getOrDefault("geetest_validate", "");
         Long issued = store.challenges.remove(challenge);
-        boolean passed = issued != null && System.currentTimeMillis() - issued <= Store.CODE_TTL_MS
+        boolean passed = issued != null && Store.millis() - issued <= Store.CODE_TTL_MS
                 && validate.equalsIgnoreCase(sha256Hex(store.captchaId + challenge));
         if (passed) {
-            store.captchaPasses.add(System.currentTimeMillis());
+            store.captchaPasses.add(Store.millis());
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("result", passed ? "success" : "fail");
@@ -176,7 +176,7 @@ final class AuthApi {
     }
 
     private boolean useCaptchaPass() {
-        long now = System.currentTimeMillis();
+        long now = Store.millis();
         store.captchaPasses.removeIf(at -> now - at > Store.CODE_TTL_MS);
         return store.captchaPasses.pollFirst() != null;
     }
@@ -209,7 +209,7 @@ final class AuthApi {
         }
         Member member = store.memberByPhone(phone);
         if (member == null) {
-            store.provenPhones.put(phone, System.currentTimeMillis());
+            store.provenPhones.put(phone, Store.millis());
             JsonObject data = new JsonObject();
             data.addProperty("statusCode", "9001");
             data.addProperty("mobilephone", phone);

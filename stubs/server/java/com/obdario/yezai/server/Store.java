@@ -16,6 +16,8 @@ import java.util.Map;
 final class Store {
     /** How long an SMS code, a checked phone, a sub-tk or a captcha pass stays good. */
     static final long CODE_TTL_MS = 10 * 60 * 1000L;
+    /** How long a phone that passed login without an account may still register (the wizard). */
+    static final long REGISTER_TTL_MS = 60 * 60 * 1000L;
     static final String PHONE_PATTERN = "1\\d{10}";
 
     static final class Session {
@@ -126,7 +128,7 @@ final class Store {
     }
 
     String issueSubToken() {
-        long now = System.currentTimeMillis();
+        long now = Store.millis();
         subTokens.values().removeIf(at -> now - at > CODE_TTL_MS);
         String token = hex(16);
         subTokens.put(token, now);
@@ -136,12 +138,12 @@ final class Store {
     /** Takes a sub-tk once; false when it is missing, unknown, used or too old. */
     boolean useSubToken(String token) {
         Long at = token == null ? null : subTokens.remove(token);
-        return at != null && System.currentTimeMillis() - at <= CODE_TTL_MS;
+        return at != null && Store.millis() - at <= CODE_TTL_MS;
     }
 
     String sendSms(String phone, String busType) {
         String code = digits(6);
-        smsCodes.put(phone, new SmsCode(code, busType, System.currentTimeMillis()));
+        smsCodes.put(phone, new SmsCode(code, busType, Store.millis()));
         lastSmsCodes.put(phone, code);
         return code;
     }
@@ -150,7 +152,7 @@ final class Store {
     boolean useSmsCode(String phone, String code) {
         SmsCode sent = smsCodes.get(phone);
         if (sent == null || code == null || !sent.code.equals(code.trim())
-                || System.currentTimeMillis() - sent.sentAt > CODE_TTL_MS) {
+                || Store.millis() - sent.sentAt > CODE_TTL_MS) {
             return false;
         }
         smsCodes.remove(phone);
@@ -159,7 +161,7 @@ final class Store {
 
     /** The phone whose fresh code this is (sys/sms/valid carries no phone), or null. */
     String phoneOfSmsCode(String code) {
-        long now = System.currentTimeMillis();
+        long now = Store.millis();
         String found = null;
         long newest = -1;
         for (Map.Entry<String, SmsCode> entry : smsCodes.entrySet()) {
@@ -175,7 +177,7 @@ final class Store {
     /** Uses the check of the phone made through sys/sms/valid for one of the bus types. */
     boolean useCheckedPhone(String phone, String... busTypes) {
         SmsCode checked = phone == null ? null : checkedPhones.get(phone);
-        if (checked == null || System.currentTimeMillis() - checked.sentAt > CODE_TTL_MS) {
+        if (checked == null || Store.millis() - checked.sentAt > CODE_TTL_MS) {
             return false;
         }
         for (String busType : busTypes) {
@@ -189,7 +191,7 @@ final class Store {
 
     boolean useProvenPhone(String phone) {
         Long at = provenPhones.get(phone);
-        if (at == null || System.currentTimeMillis() - at > CODE_TTL_MS) {
+        if (at == null || Store.millis() - at > REGISTER_TTL_MS) {
             return false;
         }
         provenPhones.remove(phone);
@@ -212,6 +214,14 @@ final class Store {
             text.append(random.nextInt(10));
         }
         return text.toString();
+    }
+
+    /**
+     * The wall clock. Read through java.time so that Robolectric, which swaps its own clock in
+     * for System.currentTimeMillis in the classes it loads, leaves the server's timing alone.
+     */
+    static long millis() {
+        return java.time.Instant.now().toEpochMilli();
     }
 
     static String now() {
