@@ -1,0 +1,82 @@
+package com.obdario.yezai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.obdario.yezai.common.UserData;
+import com.obdario.yezai.network.BaseUrl;
+import com.obdario.yezai.server.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+/**
+ * Shared by the job tests: the backend replacement started in-process, RxJava's io work run where it
+ * is subscribed (so a test can wait for it), the app's timers on a scheduler the test advances, and
+ * the app's own navigation followed from one started activity to the next.
+ */
+public final class AppTestSupport {
+    private static BackendServer server;
+    private static TestScheduler timers;
+
+    private AppTestSupport() {
+    }
+
+    /** Points the app at the backend replacement and sets up the schedulers; call in @Before. */
+    public static synchronized BackendServer setUp() throws Exception {
+        if (server == null) {
+            server = new BackendServer();
+            server.start(0);
+        }
+        BaseUrl.BASE_URL = server.baseUrl();
+        timers = new TestScheduler();
+        RxJavaPlugins.reset();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
+        return server;
+    }
+
+    /** Stores the session a member left behind: logged in with a fresh token from the backend. */
+    public static void loginAs(String phone) {
+        UserData.setToken(server.tokenOf(phone));
+        UserData.setIsLogin(true);
+    }
+
+    /** Lets time pass for the app: runs the main looper and the app's timers until done() holds. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            timers.advanceTimeBy(50, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("the app did not get there");
+    }
+
+    /** Waits for the app to start an activity, then starts it as the system would, and returns it. */
+    public static Activity followToNextActivity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, next[0]).setup().get();
+    }
+}
