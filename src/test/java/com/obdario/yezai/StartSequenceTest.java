@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,13 +123,25 @@ public class StartSequenceTest {
     }
 
     @Test
-    public void newerVersionOffersTheUpdateDialog() throws Exception {
-        server.setOfferedVersion(62, "1.0.62", false);
+    public void newerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+        server.setOfferedVersion(62, "1.0.62", true);
         Robolectric.buildActivity(StartActivity.class).setup();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog update = ShadowDialog.getLatestDialog();
         TextView version = update.findViewById(R.id.tv_update_version);
         assertTrue(version.getText().toString().contains("1.0.62"));
+        update.findViewById(R.id.btn_update).performClick();
+        Intent[] install = new Intent[1];
+        await(() -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (Intent.ACTION_VIEW.equals(started.getAction())) {
+                    install[0] = started;
+                }
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 
     private static WebView findWebView(View view) {
