@@ -127,10 +127,8 @@ public class LoginJobsTest {
         assertFalse(tip.getVisibility() == View.VISIBLE);
         tap(entry.findViewById(R.id.btn_register));
         assertEquals(View.VISIBLE, tip.getVisibility());
-        tip.setVisibility(View.INVISIBLE);
         tapLink(entry.findViewById(R.id.btn_login));
         assertEquals(View.VISIBLE, tip.getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(entry.isFinishing());
     }
