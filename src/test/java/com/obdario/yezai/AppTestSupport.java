@@ -15,7 +15,6 @@ import com.obdario.yezai.utils.KeyboardUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -46,11 +45,8 @@ public final class AppTestSupport {
         RxJavaPlugins.reset();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
-        // The app's tap guard keeps the last tap's time in a static field, which outlives a test
-        // while the clock starts again with the next one.
-        Field lastClickTime = KeyboardUtil.class.getDeclaredField("lastClickTime");
-        lastClickTime.setAccessible(true);
-        lastClickTime.setLong(null, 0L);
+        // The app's tap guard keeps the last tap's time, which outlives a test.
+        KeyboardUtil.setLastClickTime();
         return server;
     }
 

@@ -59,8 +59,6 @@ public class LoginJobsTest {
     @After
     public void tearDown() {
         System.clearProperty("onelogin.phone");
-        // The app's tap guard reads the wall clock: leave no recent tap behind for the next test.
-        KeyboardUtil.setLastClickTime();
     }
 
     // ---------------------------------------------------------------- 1.4 one-tap login
