@@ -49,6 +49,7 @@ import com.obdario.yezai.ui.personaldata.activity.PersonalData7Activity;
 import com.obdario.yezai.ui.personaldata.activity.PersonalHeadActivity;
 import com.obdario.yezai.ui.personaldata.activity.PersonalNickNameActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,13 +80,16 @@ public class OnboardingJobsTest {
         server = AppTestSupport.setUp();
     }
 
+    /** Leaves no tap of this class inside the app's click window when the next test starts. */
+    @After
+    public void tearDown() {
+        waitOutClickWindow();
+    }
+
     private static long lastTapNanos;
 
-    /**
-     * A user's tap: the app ignores a click that comes within 700 ms of wall-clock time after
-     * the last one (KeyboardUtil.isFastDoubleClick), so a tap waits that long, then clicks.
-     */
-    private static void tap(View view) {
+    /** The app ignores a click that comes within 700 ms of wall-clock time after the last one (KeyboardUtil.isFastDoubleClick). */
+    private static void waitOutClickWindow() {
         long waitMs = 750 - (System.nanoTime() - lastTapNanos) / 1_000_000;
         if (waitMs > 0) {
             try {
@@ -94,6 +98,11 @@ public class OnboardingJobsTest {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** A user's tap, outside the click window of the last one. */
+    private static void tap(View view) {
+        waitOutClickWindow();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.performClick());
         lastTapNanos = System.nanoTime();
@@ -304,6 +313,8 @@ public class OnboardingJobsTest {
         media.setPath(picked.getPath());
         media.setRealPath(picked.getPath());
         media.setMimeType("image/png");
+        media.setCut(true);
+        media.setCutPath(picked.getPath());
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
         assertEquals(MainActivity.class.getName(), nextScreen());
         String avatar = server.profileOf("13700000004").get("avatar").getAsString();
@@ -352,6 +363,7 @@ public class OnboardingJobsTest {
     public void logOutEndsTheSessionAndReturnsToLogin() throws Exception {
         server.createMember("13900000103", "secret123");
         AppTestSupport.loginAs("13900000103");
+        EMClient.getInstance().login(server.profileOf("13900000103").get("memberId").getAsString(), "EASEMOB_USER_PASSWORD", null);
         String token = UserData.getToken();
         Activity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
         tap(settings.findViewById(R.id.btn_exit));
@@ -362,6 +374,7 @@ public class OnboardingJobsTest {
         assertFalse(UserData.isLogin());
         assertEquals("", UserData.getToken());
         assertEquals(2, profileRequestCode(token));
+        assertEquals(null, EMClient.getInstance().getCurrentUser());
         assertTrue(settings.isFinishing());
     }
 }
