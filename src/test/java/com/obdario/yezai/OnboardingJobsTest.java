@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -222,6 +223,19 @@ public class OnboardingJobsTest {
         return avatarStep;
     }
 
+    /** Opens the avatar sheet on the avatar step and taps one of its sources. */
+    private static void chooseAvatarSource(Activity avatarStep, int source) {
+        tap(avatarStep.findViewById(R.id.btn_upload));
+        UploadHeadFragment sheet = (UploadHeadFragment) ((AppCompatActivity) avatarStep).getSupportFragmentManager()
+                .findFragmentByTag("UploadHeadFragment");
+        tap(sheet.getDialog().findViewById(source));
+    }
+
+    private static boolean confirmDialogShowing() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof ConfirmDialog && latest.isShowing();
+    }
+
     /** The code of the backend's envelope for the own profile asked with this access-token. */
     private int profileRequestCode(String token) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "member-server/member/info/info/cur").openConnection();
@@ -297,10 +311,7 @@ public class OnboardingJobsTest {
     public void avatarPickedFromGalleryIsUploadedAndSetOnTheProfile() throws Exception {
         Activity avatarStep = registerThroughWizard("13700000004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(avatarStep.findViewById(R.id.btn_upload));
-        UploadHeadFragment sheet = (UploadHeadFragment) ((AppCompatActivity) avatarStep).getSupportFragmentManager()
-                .findFragmentByTag("UploadHeadFragment");
-        tap(sheet.getDialog().findViewById(R.id.tv_gallery));
+        chooseAvatarSource(avatarStep, R.id.tv_gallery);
         assertEquals(PictureSelectorActivity.class.getName(), nextScreen());
         // The picker hands its (cropped) pick to the listener the screen gave it.
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
@@ -325,15 +336,21 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void avatarStepExplainsTheStoragePermissionAndCanBeSkipped() throws Exception {
+    public void avatarStepExplainsPermissionsBeforeAskingAndCanBeSkipped() throws Exception {
         Activity avatarStep = registerThroughWizard("13700000005");
-        tap(avatarStep.findViewById(R.id.btn_upload));
-        UploadHeadFragment sheet = (UploadHeadFragment) ((AppCompatActivity) avatarStep).getSupportFragmentManager()
-                .findFragmentByTag("UploadHeadFragment");
-        tap(sheet.getDialog().findViewById(R.id.tv_gallery));
-        Dialog rationale = ShadowDialog.getLatestDialog();
-        assertTrue(rationale instanceof ConfirmDialog && rationale.isShowing());
-        tap(rationale.findViewById(R.id.confirm_layout));
+        // The camera is asked for at once the first time; once refused, its use is explained first.
+        chooseAvatarSource(avatarStep, R.id.tv_camera);
+        assertFalse(confirmDialogShowing());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(avatarStep).getLastRequestedPermission().requestedPermissions[0]);
+        avatarStep.onRequestPermissionsResult(1100, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        chooseAvatarSource(avatarStep, R.id.tv_camera);
+        assertTrue(confirmDialogShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
+        // The storage permission is always explained before it is asked for.
+        chooseAvatarSource(avatarStep, R.id.tv_gallery);
+        assertTrue(confirmDialogShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
                 shadowOf(avatarStep).getLastRequestedPermission().requestedPermissions[0]);
         tap(avatarStep.findViewById(R.id.tv_jump));

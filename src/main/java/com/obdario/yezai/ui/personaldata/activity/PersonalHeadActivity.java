@@ -283,7 +283,7 @@ public class PersonalHeadActivity extends BaseActivity implements BaseView {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onCamera();
                 } else {
-                    SystemData.setPermissionsClose(1200);
+                    SystemData.setPermissionsClose(1100);
                 }
                 break;
             case 1200:
