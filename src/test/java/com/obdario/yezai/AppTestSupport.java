@@ -1,11 +1,16 @@
 package com.obdario.yezai;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.network.BaseUrl;
@@ -14,9 +19,11 @@ import com.obdario.yezai.utils.KeyboardUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -36,6 +43,7 @@ public final class AppTestSupport {
 
     /** Points the app at the backend replacement and sets up the schedulers; call in @Before. */
     public static synchronized BackendServer setUp() throws Exception {
+        // One backend for the test run (AppConfig builds its addresses once): tests use their own phones.
         if (server == null) {
             server = new BackendServer();
             server.start(0);
@@ -81,5 +89,40 @@ public final class AppTestSupport {
         await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, next[0]).setup().get();
+    }
+
+    /** A user's tap: the app drops taps closer than 0.7 s (KeyboardUtil), a test taps far faster. */
+    public static void tap(View view) {
+        KeyboardUtil.setLastClickTime();
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view under root (depth first) that is wanted, or null. */
+    public static View find(View root, Predicate<View> wanted) {
+        if (wanted.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the app's last toast (ToastUtil's own view), or null. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
+        }
+        TextView text = toast.getView().findViewById(R.id.tv_toast);
+        return text == null ? null : text.getText().toString();
     }
 }

@@ -1,6 +1,9 @@
 package com.obdario.yezai;
 
 import static com.obdario.yezai.AppTestSupport.await;
+import static com.obdario.yezai.AppTestSupport.find;
+import static com.obdario.yezai.AppTestSupport.tap;
+import static com.obdario.yezai.AppTestSupport.toastText;
 import static com.obdario.yezai.AppTestSupport.followToNextActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -340,18 +343,6 @@ public class LoginJobsTest {
         return server.lastImageCode();
     }
 
-    /**
-     * A user's tap, some time after the last one: the app drops taps closer than 0.7 s on the wall
-     * clock (KeyboardUtil), which a test runs through far faster, so the app's own reset stands for
-     * the pause.
-     */
-    private static void tap(View view) {
-        KeyboardUtil.setLastClickTime();
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the link that a TextView's text carries. */
     private static void tapLink(TextView view) {
         KeyboardUtil.setLastClickTime();
@@ -372,29 +363,4 @@ public class LoginJobsTest {
         }
     }
 
-    /** The text of the app's last toast (its own toast view), or null. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return null;
-        }
-        TextView view = toast.getView().findViewById(R.id.tv_toast);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static View find(View root, Predicate<View> wanted) {
-        if (wanted.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), wanted);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

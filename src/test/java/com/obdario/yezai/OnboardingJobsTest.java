@@ -1,7 +1,10 @@
 package com.obdario.yezai;
 
 import static com.obdario.yezai.AppTestSupport.await;
+import static com.obdario.yezai.AppTestSupport.find;
 import static com.obdario.yezai.AppTestSupport.followToNextActivity;
+import static com.obdario.yezai.AppTestSupport.tap;
+import static com.obdario.yezai.AppTestSupport.toastText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,36 +83,6 @@ public class OnboardingJobsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
     }
-
-    /** Leaves no tap of this class inside the app's click window when the next test starts. */
-    @After
-    public void tearDown() {
-        waitOutClickWindow();
-    }
-
-    private static long lastTapNanos;
-
-    /** The app ignores a click that comes within 700 ms of wall-clock time after the last one (KeyboardUtil.isFastDoubleClick). */
-    private static void waitOutClickWindow() {
-        long waitMs = 750 - (System.nanoTime() - lastTapNanos) / 1_000_000;
-        if (waitMs > 0) {
-            try {
-                Thread.sleep(waitMs);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    /** A user's tap, outside the click window of the last one. */
-    private static void tap(View view) {
-        waitOutClickWindow();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-        lastTapNanos = System.nanoTime();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the shown clickable view whose text is exactly this, scrolling the screen's list down to it if need be. */
     private static void tapText(Activity activity, String text) {
         View list = activity.findViewById(R.id.recyclerView);
@@ -123,27 +96,9 @@ public class OnboardingJobsTest {
         tap(view);
     }
 
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && view.isClickable() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    private static View findText(View root, String text) {
+        return find(root, view -> view.isShown() && view instanceof TextView && view.isClickable()
+                && text.equals(((TextView) view).getText().toString()));
     }
 
     /** Logs a phone without an account in by SMS code; returns the screen the server's 9001 answer opens. */
@@ -248,14 +203,14 @@ public class OnboardingJobsTest {
 
     @Test
     public void wizardAnswersBecomeTheNewMembersProfile() throws Exception {
-        Activity step1 = smsLoginOfNewPhone("13700000001");
+        Activity step1 = smsLoginOfNewPhone("13600000001");
         assertTrue(step1 instanceof PersonalData1Activity);
         Activity nicknameStep = answerWizard(step1);
         assertTrue(nicknameStep instanceof PersonalNickNameActivity);
         offeredNickname(nicknameStep);
         tap(nicknameStep.findViewById(R.id.btn_next));
-        await(() -> server.profileOf("13700000001") != null);
-        JsonObject profile = server.profileOf("13700000001");
+        await(() -> server.profileOf("13600000001") != null);
+        JsonObject profile = server.profileOf("13600000001");
         assertEquals("0", profile.get("sex").getAsString());
         assertEquals("1995-01-01", profile.get("birthday").getAsString());
         assertEquals("175", profile.get("height").getAsString());
@@ -267,7 +222,7 @@ public class OnboardingJobsTest {
 
     @Test
     public void nicknameCanBeRefreshedAndCreatesTheAccountWithChatLogin() throws Exception {
-        Activity nicknameStep = skipThroughWizard(smsLoginOfNewPhone("13700000002"));
+        Activity nicknameStep = skipThroughWizard(smsLoginOfNewPhone("13600000002"));
         assertTrue(nicknameStep instanceof PersonalNickNameActivity);
         String offered = offeredNickname(nicknameStep);
         EditText nickname = nicknameStep.findViewById(R.id.ed_nickname);
@@ -280,7 +235,7 @@ public class OnboardingJobsTest {
         tap(nicknameStep.findViewById(R.id.btn_next));
         // Work area, education and income were skipped: no avatar step, straight to the tabs.
         assertEquals(MainActivity.class.getName(), nextScreen());
-        JsonObject profile = server.profileOf("13700000002");
+        JsonObject profile = server.profileOf("13600000002");
         assertEquals(chosen, profile.get("nickName").getAsString());
         assertEquals("1", profile.get("sex").getAsString());
         assertEquals("1990-01-01", profile.get("birthday").getAsString());
@@ -294,7 +249,7 @@ public class OnboardingJobsTest {
     public void nicknameStepRefusesAnEmptyOrTakenNickname() throws Exception {
         server.createMember("13900000101", "secret123");
         String taken = server.profileOf("13900000101").get("nickName").getAsString();
-        Activity nicknameStep = skipThroughWizard(smsLoginOfNewPhone("13700000003"));
+        Activity nicknameStep = skipThroughWizard(smsLoginOfNewPhone("13600000003"));
         EditText nickname = nicknameStep.findViewById(R.id.ed_nickname);
         offeredNickname(nicknameStep);
         nickname.setText("");
@@ -303,13 +258,13 @@ public class OnboardingJobsTest {
         nickname.setText(taken);
         tap(nicknameStep.findViewById(R.id.btn_next));
         await(() -> "注册失败，请重新注册！".equals(toastText()));
-        assertEquals(null, server.profileOf("13700000003"));
+        assertEquals(null, server.profileOf("13600000003"));
         assertFalse(UserData.isLogin());
     }
 
     @Test
     public void avatarPickedFromGalleryIsUploadedAndSetOnTheProfile() throws Exception {
-        Activity avatarStep = registerThroughWizard("13700000004");
+        Activity avatarStep = registerThroughWizard("13600000004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         chooseAvatarSource(avatarStep, R.id.tv_gallery);
         assertEquals(PictureSelectorActivity.class.getName(), nextScreen());
@@ -328,7 +283,7 @@ public class OnboardingJobsTest {
         media.setCutPath(picked.getPath());
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
         assertEquals(MainActivity.class.getName(), nextScreen());
-        String avatar = server.profileOf("13700000004").get("avatar").getAsString();
+        String avatar = server.profileOf("13600000004").get("avatar").getAsString();
         assertTrue(avatar.startsWith("prod/avatar/"));
         try (InputStream in = new URL(server.baseUrl() + "oss/" + avatar).openStream()) {
             assertArrayEquals(Files.readAllBytes(picked.toPath()), in.readAllBytes());
@@ -337,7 +292,7 @@ public class OnboardingJobsTest {
 
     @Test
     public void avatarStepExplainsPermissionsBeforeAskingAndCanBeSkipped() throws Exception {
-        Activity avatarStep = registerThroughWizard("13700000005");
+        Activity avatarStep = registerThroughWizard("13600000005");
         // The camera is asked for at once the first time; once refused, its use is explained first.
         chooseAvatarSource(avatarStep, R.id.tv_camera);
         assertFalse(confirmDialogShowing());
@@ -355,7 +310,7 @@ public class OnboardingJobsTest {
                 shadowOf(avatarStep).getLastRequestedPermission().requestedPermissions[0]);
         tap(avatarStep.findViewById(R.id.tv_jump));
         assertEquals(MainActivity.class.getName(), nextScreen());
-        assertEquals("0", server.profileOf("13700000005").get("isAvatar").getAsString());
+        assertEquals("0", server.profileOf("13600000005").get("isAvatar").getAsString());
     }
 
     @Test

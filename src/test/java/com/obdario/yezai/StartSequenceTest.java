@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1.1-1.3 and 1.14: the start sequence from the launcher, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +84,7 @@ public class StartSequenceTest {
         links[1].onClick(content);
         Activity page = followToNextActivity();
         assertTrue(page instanceof H5Activity);
-        WebView webView = findWebView(page.getWindow().getDecorView());
+        WebView webView = (WebView) AppTestSupport.find(page.getWindow().getDecorView(), view -> view instanceof WebView);
         assertEquals("http://i.host.example/pages/log/protection/protection", shadowOf(webView).getLastLoadedUrl());
     }
 
@@ -118,8 +117,7 @@ public class StartSequenceTest {
         server.expireToken(null);
         startToAdver();
         assertTrue(followToNextActivity() instanceof MainLoginActivity);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast);
-        assertEquals("登录已过期,请重新登陆", toast.getText().toString());
+        assertEquals("登录已过期,请重新登陆", AppTestSupport.toastText());
     }
 
     @Test
@@ -144,19 +142,4 @@ public class StartSequenceTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
