@@ -11,23 +11,11 @@ public class AnswersBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getAnswerKey() {
         return answerKey;
     }
 
-    public void setAnswerKey(String answerKey) {
-        this.answerKey = answerKey;
-    }
-
     public String getAnswerContent() {
         return answerContent;
-    }
-
-    public void setAnswerContent(String answerContent) {
-        this.answerContent = answerContent;
     }
 }

@@ -9,23 +9,11 @@ public class ArticleBean {
         return pubText;
     }
 
-    public void setPubText(String pubText) {
-        this.pubText = pubText;
-    }
-
     public String getPubAv() {
         return pubAv;
     }
 
-    public void setPubAv(String pubAv) {
-        this.pubAv = pubAv;
-    }
-
     public String getCoverImg() {
         return coverImg;
-    }
-
-    public void setCoverImg(String coverImg) {
-        this.coverImg = coverImg;
     }
 }

@@ -10,16 +10,8 @@ public class ArticleDataBean {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<RecordsBean> getRecords() {
         return records;
-    }
-
-    public void setRecords(List<RecordsBean> records) {
-        this.records = records;
     }
 
     public static class RecordsBean {
@@ -32,32 +24,16 @@ public class ArticleDataBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getArticleTitle() {
             return articleTitle;
-        }
-
-        public void setArticleTitle(String articleTitle) {
-            this.articleTitle = articleTitle;
         }
 
         public String getArticleTag() {
             return articleTag;
         }
 
-        public void setArticleTag(String articleTag) {
-            this.articleTag = articleTag;
-        }
-
         public String getCoverImg() {
             return coverImg;
-        }
-
-        public void setCoverImg(String coverImg) {
-            this.coverImg = coverImg;
         }
     }
 }

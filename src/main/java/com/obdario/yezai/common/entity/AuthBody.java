@@ -3,10 +3,6 @@ package com.obdario.yezai.common.entity;
 public class AuthBody {
     private String mid;
 
-    public String getMid() {
-        return mid;
-    }
-
     public void setMid(String mid) {
         this.mid = mid;
     }

@@ -11,10 +11,6 @@ public class AuthUsersDataBean {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public int getRealCount() {
         return realCount;
     }
@@ -25,9 +21,5 @@ public class AuthUsersDataBean {
 
     public List<AuthUsersBean> getRecords() {
         return records;
-    }
-
-    public void setRecords(List<AuthUsersBean> records) {
-        this.records = records;
     }
 }

@@ -7,32 +7,16 @@ public class CommentBody {
     private String pmemberId;
     private String pubContent;
 
-    public String getObjId() {
-        return objId;
-    }
-
     public void setObjId(String objId) {
         this.objId = objId;
-    }
-
-    public String getObjType() {
-        return objType;
     }
 
     public void setObjType(String objType) {
         this.objType = objType;
     }
 
-    public String getPid() {
-        return pid;
-    }
-
     public void setPid(String pid) {
         this.pid = pid;
-    }
-
-    public String getPmemberId() {
-        return pmemberId;
     }
 
     public void setPmemberId(String pmemberId) {

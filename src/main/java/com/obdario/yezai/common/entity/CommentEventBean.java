@@ -5,10 +5,6 @@ public class CommentEventBean {
     private String objId;
     private int commentNum;
 
-    public String getMemberId() {
-        return memberId;
-    }
-
     public void setMemberId(String memberId) {
         this.memberId = memberId;
     }

@@ -11,23 +11,11 @@ public class ConfessionDataBean {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public int getPages() {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<UserConfessionBean> getRecords() {
         return records;
-    }
-
-    public void setRecords(List<UserConfessionBean> records) {
-        this.records = records;
     }
 }

@@ -8,15 +8,7 @@ public class ConfigBean {
         return configValue;
     }
 
-    public void setConfigValue(String configValue) {
-        this.configValue = configValue;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 }

@@ -46,10 +46,6 @@ public class ContactsBean implements Comparable<ContactsBean> {
         this.avatarUrl = avatarUrl;
     }
 
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
-
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
@@ -92,10 +88,6 @@ public class ContactsBean implements Comparable<ContactsBean> {
 
     public void setEducation(String education) {
         this.education = education;
-    }
-
-    public String getMonthIncome() {
-        return monthIncome;
     }
 
     public void setMonthIncome(String monthIncome) {

@@ -3,10 +3,6 @@ package com.obdario.yezai.common.entity;
 public class DeleteDynamicBody {
     private long id;
 
-    public long getId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }

@@ -10,15 +10,7 @@ public class DynamicDataBean {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<DynamicBean> getRecords() {
         return records;
-    }
-
-    public void setRecords(List<DynamicBean> records) {
-        this.records = records;
     }
 }

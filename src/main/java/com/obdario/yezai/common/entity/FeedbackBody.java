@@ -3,10 +3,6 @@ package com.obdario.yezai.common.entity;
 public class FeedbackBody {
     private String content;
 
-    public String getContent() {
-        return content;
-    }
-
     public void setContent(String content) {
         this.content = content;
     }

@@ -11,23 +11,11 @@ public class FollowDataBean {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public int getPages() {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<FollowBean> getRecords() {
         return records;
-    }
-
-    public void setRecords(List<FollowBean> records) {
-        this.records = records;
     }
 }

@@ -6,8 +6,4 @@ public class FollowStatusBean {
     public String getOpFlag() {
         return opFlag;
     }
-
-    public void setOpFlag(String opFlag) {
-        this.opFlag = opFlag;
-    }
 }

@@ -10,31 +10,15 @@ public class HelperVideoBean {
         return nickName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public String getAvatar() {
         return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 
     public String getPubContent() {
         return pubContent;
     }
 
-    public void setPubContent(String pubContent) {
-        this.pubContent = pubContent;
-    }
-
     public String getPubVideoUrl() {
         return pubVideoUrl;
-    }
-
-    public void setPubVideoUrl(String pubVideoUrl) {
-        this.pubVideoUrl = pubVideoUrl;
     }
 }

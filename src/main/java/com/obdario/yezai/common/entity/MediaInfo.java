@@ -1,11 +1,7 @@
 package com.obdario.yezai.common.entity;
 
 /**
- * One media file of a MediaDir. All fields are public and start at their defaults.
+ * One media file of a MediaDir (MediaCache lists them; nothing reads a member of it yet).
  */
 public class MediaInfo {
-    public int id;
-    public String filePath;
-    public String mimeType;
-    public long duration;
 }

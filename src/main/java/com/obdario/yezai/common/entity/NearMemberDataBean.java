@@ -10,15 +10,7 @@ public class NearMemberDataBean {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<NearMemberBean> getRecords() {
         return records;
-    }
-
-    public void setRecords(List<NearMemberBean> records) {
-        this.records = records;
     }
 }

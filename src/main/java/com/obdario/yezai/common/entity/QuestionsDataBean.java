@@ -10,15 +10,7 @@ public class QuestionsDataBean {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public ArrayList<AnswersBean> getAnswers() {
         return answers;
-    }
-
-    public void setAnswers(ArrayList<AnswersBean> answers) {
-        this.answers = answers;
     }
 }

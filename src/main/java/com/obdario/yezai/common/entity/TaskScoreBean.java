@@ -6,8 +6,4 @@ public class TaskScoreBean {
     public int getIntegraltotal() {
         return integraltotal;
     }
-
-    public void setIntegraltotal(int integraltotal) {
-        this.integraltotal = integraltotal;
-    }
 }

@@ -27,23 +27,11 @@ public class TopicBean {
         return introduce;
     }
 
-    public void setIntroduce(String introduce) {
-        this.introduce = introduce;
-    }
-
     public String getShowImgUrl() {
         return showImgUrl;
     }
 
-    public void setShowImgUrl(String showImgUrl) {
-        this.showImgUrl = showImgUrl;
-    }
-
     public int getJoinNum() {
         return joinNum;
-    }
-
-    public void setJoinNum(int joinNum) {
-        this.joinNum = joinNum;
     }
 }

@@ -10,15 +10,7 @@ public class TopicDataBean {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<TopicBean> getRecords() {
         return records;
-    }
-
-    public void setRecords(List<TopicBean> records) {
-        this.records = records;
     }
 }

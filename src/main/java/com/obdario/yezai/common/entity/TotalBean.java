@@ -10,31 +10,15 @@ public class TotalBean {
         return browseCount;
     }
 
-    public void setBrowseCount(int browseCount) {
-        this.browseCount = browseCount;
-    }
-
     public int getFollowCount() {
         return followCount;
-    }
-
-    public void setFollowCount(int followCount) {
-        this.followCount = followCount;
     }
 
     public int getLikeCount() {
         return likeCount;
     }
 
-    public void setLikeCount(int likeCount) {
-        this.likeCount = likeCount;
-    }
-
     public int getCommentCount() {
         return commentCount;
-    }
-
-    public void setCommentCount(int commentCount) {
-        this.commentCount = commentCount;
     }
 }

@@ -27,32 +27,16 @@ public class UserAlbumsBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
     }
 
     public int getImgFlag() {
         return imgFlag;
     }
 
-    public void setImgFlag(int imgFlag) {
-        this.imgFlag = imgFlag;
-    }
-
     public String getAppStatus() {
         return appStatus;
-    }
-
-    public void setAppStatus(String appStatus) {
-        this.appStatus = appStatus;
     }
 
     @Override

@@ -10,15 +10,7 @@ public class UserAlbumsDataBean {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<UserAlbumsBean> getRecords() {
         return records;
-    }
-
-    public void setRecords(List<UserAlbumsBean> records) {
-        this.records = records;
     }
 }

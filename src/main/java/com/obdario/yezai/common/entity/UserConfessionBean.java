@@ -21,72 +21,36 @@ public class UserConfessionBean implements Comparable<UserConfessionBean> {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getMemberId() {
         return memberId;
-    }
-
-    public void setMemberId(String memberId) {
-        this.memberId = memberId;
     }
 
     public String getMemberNickName() {
         return memberNickName;
     }
 
-    public void setMemberNickName(String memberNickName) {
-        this.memberNickName = memberNickName;
-    }
-
     public String getMemberAvatar() {
         return memberAvatar;
-    }
-
-    public void setMemberAvatar(String memberAvatar) {
-        this.memberAvatar = memberAvatar;
     }
 
     public String getMemberSex() {
         return memberSex;
     }
 
-    public void setMemberSex(String memberSex) {
-        this.memberSex = memberSex;
-    }
-
     public String getTargetMemberId() {
         return targetMemberId;
-    }
-
-    public void setTargetMemberId(String targetMemberId) {
-        this.targetMemberId = targetMemberId;
     }
 
     public String getTargetMemberNickName() {
         return targetMemberNickName;
     }
 
-    public void setTargetMemberNickName(String targetMemberNickName) {
-        this.targetMemberNickName = targetMemberNickName;
-    }
-
     public String getTargetMemberAvatar() {
         return targetMemberAvatar;
     }
 
-    public void setTargetMemberAvatar(String targetMemberAvatar) {
-        this.targetMemberAvatar = targetMemberAvatar;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getResult() {

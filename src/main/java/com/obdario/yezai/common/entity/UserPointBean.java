@@ -12,16 +12,8 @@ public class UserPointBean implements Serializable, Comparable<UserPointBean> {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getContent() {
@@ -34,10 +26,6 @@ public class UserPointBean implements Serializable, Comparable<UserPointBean> {
 
     public String getAnswercontent() {
         return answercontent;
-    }
-
-    public void setAnswercontent(String answercontent) {
-        this.answercontent = answercontent;
     }
 
     @Override

@@ -10,15 +10,7 @@ public class VideoDataBean {
         return pages;
     }
 
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<VideoBean> getRecords() {
         return records;
-    }
-
-    public void setRecords(List<VideoBean> records) {
-        this.records = records;
     }
 }

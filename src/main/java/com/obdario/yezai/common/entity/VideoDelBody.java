@@ -3,10 +3,6 @@ package com.obdario.yezai.common.entity;
 public class VideoDelBody {
     private String id;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

@@ -11,39 +11,19 @@ public class VipGoodsBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getGoodName() {
         return goodName;
-    }
-
-    public void setGoodName(String goodName) {
-        this.goodName = goodName;
     }
 
     public String getGoodDesc() {
         return goodDesc;
     }
 
-    public void setGoodDesc(String goodDesc) {
-        this.goodDesc = goodDesc;
-    }
-
     public String getGoodIntroduce() {
         return goodIntroduce;
     }
 
-    public void setGoodIntroduce(String goodIntroduce) {
-        this.goodIntroduce = goodIntroduce;
-    }
-
     public Integer getGoodPrice() {
         return goodPrice;
-    }
-
-    public void setGoodPrice(Integer goodPrice) {
-        this.goodPrice = goodPrice;
     }
 }

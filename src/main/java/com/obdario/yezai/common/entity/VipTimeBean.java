@@ -6,8 +6,4 @@ public class VipTimeBean {
     public String getEndTime() {
         return endTime;
     }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
 }

@@ -11,24 +11,12 @@ public class WorkTypeBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getDictValue() {
         return dictValue;
     }
 
-    public void setDictValue(String dictValue) {
-        this.dictValue = dictValue;
-    }
-
     public ArrayList<WorkTypeBean> getChildren() {
         return children;
-    }
-
-    public void setChildren(ArrayList<WorkTypeBean> children) {
-        this.children = children;
     }
 
     @Override

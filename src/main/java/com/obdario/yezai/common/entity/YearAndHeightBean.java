@@ -10,15 +10,7 @@ public class YearAndHeightBean {
         return stage;
     }
 
-    public void setStage(String stage) {
-        this.stage = stage;
-    }
-
     public List<String> getNums() {
         return nums;
-    }
-
-    public void setNums(List<String> nums) {
-        this.nums = nums;
     }
 }
