@@ -12,7 +12,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES/GCM/NoPadding 加解密, 用于安全接口的 data 参数.
+ * AES/GCM/NoPadding 加密, 用于安全接口的 data 参数.
  * <p>
  * 格式: Base64(标准字母表, 带填充, 不换行) 的 [12 字节随机 IV][密文 + 16 字节认证标签].
  * 密钥: 设置项 yezai.aes.key (系统属性, 未设置时取默认值) 的 UTF-8 字节做 SHA-256 得到的 32 字节 (AES-256).
@@ -45,19 +45,5 @@ public class AESGCMUtil {
         byte[] encrypted = cipher.doFinal(content.getBytes(StandardCharsets.UTF_8));
         byte[] out = ByteBuffer.allocate(iv.length + encrypted.length).put(iv).put(encrypted).array();
         return Base64.encodeToString(out, Base64.NO_WRAP);
-    }
-
-    /**
-     * 解密 encrypt 的结果; 密钥不对或内容被改过时抛出异常
-     */
-    public static String decrypt(String content) throws Exception {
-        byte[] data = Base64.decode(content, Base64.NO_WRAP);
-        if (data.length < IV_LENGTH + TAG_BITS / 8) {
-            throw new IllegalArgumentException("cipher text too short");
-        }
-        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-        cipher.init(Cipher.DECRYPT_MODE, getKey(), new GCMParameterSpec(TAG_BITS, data, 0, IV_LENGTH));
-        byte[] plain = cipher.doFinal(data, IV_LENGTH, data.length - IV_LENGTH);
-        return new String(plain, StandardCharsets.UTF_8);
     }
 }

@@ -22,10 +22,6 @@ public class AutoPollRecyclerView extends RecyclerView {
     private boolean running;//正在滚动
     private boolean canRun;//已调用 start
 
-    public AutoPollRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public AutoPollRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         autoPollTask = new AutoPollTask(this);

@@ -40,10 +40,6 @@ public class CountTimeView extends View {
     private final RectF arcRect = new RectF();
     private ValueAnimator animator;
 
-    public CountTimeView(Context context) {
-        this(context, null);
-    }
-
     public CountTimeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

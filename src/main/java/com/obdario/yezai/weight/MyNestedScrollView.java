@@ -15,16 +15,8 @@ public class MyNestedScrollView extends NestedScrollView {
 
     private boolean isScrollable = true;//是否可以滑动
 
-    public MyNestedScrollView(Context context) {
-        super(context);
-    }
-
     public MyNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setScrollable(boolean scrollable) {

@@ -16,10 +16,6 @@ public class MyViewPager extends ViewPager {
 
     private boolean isScroll = false;//是否可以手势滑动
 
-    public MyViewPager(Context context) {
-        super(context);
-    }
-
     public MyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -17,16 +17,8 @@ public class Rota3DSwithView extends FrameLayout {
     private int currIndex = 0;//当前显示的子视图
     private boolean isRotating = false;
 
-    public Rota3DSwithView(Context context) {
-        super(context);
-    }
-
     public Rota3DSwithView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Rota3DSwithView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

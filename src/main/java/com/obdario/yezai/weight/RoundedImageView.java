@@ -25,18 +25,8 @@ public class RoundedImageView extends ImageView {
     private final RectF mRect = new RectF();
     private float mCornerRadius;//圆角 px
 
-    public RoundedImageView(Context context) {
-        super(context);
-        init();
-    }
-
     public RoundedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -23,10 +23,6 @@ public class ViewPagerForScrollView extends ViewPager {
     private int current = 0;//按哪一页的高度测量
     private boolean isScroll = false;//是否可以手势滑动
 
-    public ViewPagerForScrollView(Context context) {
-        super(context);
-    }
-
     public ViewPagerForScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

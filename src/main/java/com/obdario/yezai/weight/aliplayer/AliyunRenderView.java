@@ -2,7 +2,6 @@ package com.obdario.yezai.weight.aliplayer;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
-import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -39,16 +38,6 @@ public class AliyunRenderView extends FrameLayout {
 
     public AliyunRenderView(Context context) {
         super(context);
-        init();
-    }
-
-    public AliyunRenderView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        init();
-    }
-
-    public AliyunRenderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -10,15 +10,7 @@ import android.widget.FrameLayout;
  */
 public class MutiMediaView extends FrameLayout {
 
-    public MutiMediaView(Context context) {
-        super(context);
-    }
-
     public MutiMediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MutiMediaView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

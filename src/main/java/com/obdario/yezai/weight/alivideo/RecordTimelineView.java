@@ -10,15 +10,7 @@ import android.view.View;
  */
 public class RecordTimelineView extends View {
 
-    public RecordTimelineView(Context context) {
-        super(context);
-    }
-
     public RecordTimelineView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RecordTimelineView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -10,15 +10,7 @@ import android.widget.FrameLayout;
  */
 public class SeekWrapperLayout extends FrameLayout {
 
-    public SeekWrapperLayout(Context context) {
-        super(context);
-    }
-
     public SeekWrapperLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SeekWrapperLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
