@@ -127,7 +127,7 @@ public class CommentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * Default avatar for a member without one: "0" is a man, anything else a woman.
      */
-    private static void displayAvatar(ImageView imageView, String avatar, String sex) {
+    public static void displayAvatar(ImageView imageView, String avatar, String sex) {
         if (MainApplication.isAvatarEmpty(avatar)) {
             GlideUtils.displayAvatar(imageView.getContext(), "0".equals(sex) ? R.mipmap.ic_head_boy : R.mipmap.ic_head_girl, imageView);
         } else {

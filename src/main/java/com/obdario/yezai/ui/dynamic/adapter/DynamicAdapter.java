@@ -15,6 +15,7 @@ import com.obdario.yezai.MainApplication;
 import com.obdario.yezai.R;
 import com.obdario.yezai.base.BaseViewHolder;
 import com.obdario.yezai.common.UserData;
+import com.obdario.yezai.common.adapter.CommentAdapter;
 import com.obdario.yezai.common.config.MenuConfig;
 import com.obdario.yezai.common.entity.CommentEventBean;
 import com.obdario.yezai.common.entity.DynamicBean;
@@ -344,17 +345,6 @@ public class DynamicAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Default avatar for a member without one: "0" is a man, anything else a woman.
-     */
-    private static void displayAvatar(ImageView imageView, String avatar, String sex) {
-        if (MainApplication.isAvatarEmpty(avatar)) {
-            GlideUtils.displayAvatar(imageView.getContext(), "0".equals(sex) ? R.mipmap.ic_head_boy : R.mipmap.ic_head_girl, imageView);
-        } else {
-            GlideUtils.displayAvatar(imageView.getContext(), avatar, imageView);
-        }
-    }
-
-    /**
      * "city · 28岁 · 170cm · occupation", leaving out what is missing.
      */
     private static String getFlag(DynamicBean item) {
@@ -514,7 +504,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void bind(DynamicBean item, int postion) {
             this.item = item;
             this.postion = postion;
-            displayAvatar(img_head, item.getAvatar(), item.getSex());
+            CommentAdapter.displayAvatar(img_head, item.getAvatar(), item.getSex());
             tv_name.setText(StringUtil.isEmpty(item.getNickName()) ? "" : item.getNickName());
             img_vip.setImageResource(R.mipmap.ic_me_vip);
             img_vip.setVisibility("1".equals(item.getIsVipMember()) ? View.VISIBLE : View.GONE);
@@ -671,7 +661,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 tv_flag.setText("");
                 followview.setVisibility(View.GONE);
             } else {
-                displayAvatar(img_head, headInfo.getAvatar(), headInfo.getSex());
+                CommentAdapter.displayAvatar(img_head, headInfo.getAvatar(), headInfo.getSex());
                 tv_name.setText(StringUtil.isEmpty(headInfo.getNickName()) ? "" : headInfo.getNickName());
                 tv_flag.setText(getFlag(headInfo));
                 if (MainApplication.isSelf(headInfo.getMemberId())) {
@@ -707,7 +697,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void bind() {
             UserBean user = UserData.getUser();
             if (user != null) {
-                displayAvatar(img_head, user.getAvatar(), user.getSex());
+                CommentAdapter.displayAvatar(img_head, user.getAvatar(), user.getSex());
                 tv_name.setText(StringUtil.isEmpty(user.getNickName()) ? "" : user.getNickName());
                 tv_flag.setText(StringUtil.isEmpty(user.getWorkAddrCityName()) ? "" : user.getWorkAddrCityName());
             }
