@@ -15,7 +15,6 @@ import com.aliyun.player.nativeclass.PlayerConfig;
 
 public interface IPlayer {
 
-    int unknow = -1;
     int idle = 0;
     int initalized = 1;
     int prepared = 2;
@@ -25,9 +24,9 @@ public interface IPlayer {
     int completion = 6;
     int error = 7;
 
-    enum ScaleMode { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL, SCALE_TO_FILL }
+    enum ScaleMode { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL }
 
-    enum SeekMode { Accurate, Inaccurate }
+    enum SeekMode { Inaccurate }
 
     interface OnPreparedListener {
         void onPrepared();
@@ -77,11 +76,7 @@ public interface IPlayer {
 
     void setAutoPlay(boolean autoPlay);
 
-    boolean isAutoPlay();
-
     void setLoop(boolean loop);
-
-    boolean isLoop();
 
     long getDuration();
 
@@ -90,8 +85,6 @@ public interface IPlayer {
     float getVolume();
 
     void setScaleMode(ScaleMode scaleMode);
-
-    ScaleMode getScaleMode();
 
     int getVideoWidth();
 

@@ -269,18 +269,8 @@ class SimplePlayer implements AliListPlayer {
     }
 
     @Override
-    public boolean isAutoPlay() {
-        return autoPlay;
-    }
-
-    @Override
     public void setLoop(boolean loop) {
         this.loop = loop;
-    }
-
-    @Override
-    public boolean isLoop() {
-        return loop;
     }
 
     @Override
@@ -301,11 +291,6 @@ class SimplePlayer implements AliListPlayer {
     @Override
     public void setScaleMode(ScaleMode scaleMode) {
         this.scaleMode = scaleMode;
-    }
-
-    @Override
-    public ScaleMode getScaleMode() {
-        return scaleMode;
     }
 
     @Override

@@ -8,7 +8,6 @@ public class InfoBean {
 
     private InfoCode code;
     private long extraValue;
-    private String extraMsg;
 
     public InfoCode getCode() {
         return code;
@@ -24,13 +23,5 @@ public class InfoBean {
 
     public void setExtraValue(long extraValue) {
         this.extraValue = extraValue;
-    }
-
-    public String getExtraMsg() {
-        return extraMsg;
-    }
-
-    public void setExtraMsg(String extraMsg) {
-        this.extraMsg = extraMsg;
     }
 }

@@ -23,10 +23,6 @@ public class MediaInfo {
         return coverUrl;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
     public void setDuration(int duration) {
         this.duration = duration;
     }
