@@ -1,7 +1,7 @@
 /*
  * Stand-in for the EaseMob IM SDK's com.hyphenate.chat.EMClient, which can't run here (the served
- * AAR has an Android-only native core and needs its cloud). An in-process IM: init keeps the
- * options; login(user, pwd, callback) opens a session for any non-empty user id (there is no IM
+ * AAR has an Android-only native core and needs its cloud). An in-process IM: init needs nothing
+ * from its context or options; login(user, pwd, callback) opens a session for any non-empty user id (there is no IM
  * server to check the password against); logout closes it. The managers keep every member's
  * conversations, blacklist and user info in memory for the life of the process, so a message sent
  * by one member is found in its receiver's conversation when that member logs in.
@@ -26,8 +26,6 @@ public class EMClient {
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMUserInfoManager userInfoManager = new EMUserInfoManager(this);
 
-    private Context context;
-    private EMOptions options = new EMOptions();
     private volatile String currentUser;
 
     private EMClient() {
@@ -38,18 +36,6 @@ public class EMClient {
     }
 
     public synchronized void init(Context context, EMOptions options) {
-        this.context = context == null ? null : context.getApplicationContext();
-        if (options != null) {
-            this.options = options;
-        }
-    }
-
-    public EMOptions getOptions() {
-        return options;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     /**
@@ -77,10 +63,6 @@ public class EMClient {
 
     public String getCurrentUser() {
         return currentUser;
-    }
-
-    public boolean isLoggedInBefore() {
-        return currentUser != null;
     }
 
     public EMChatManager chatManager() {

@@ -8,13 +8,10 @@ package com.hyphenate.chat;
 
 import android.text.TextUtils;
 
-import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -36,12 +33,6 @@ public class EMContactManager {
         ownList(username).remove(username);
     }
 
-    public synchronized List<String> getBlackListUsernames() {
-        String owner = client.getCurrentUser();
-        Set<String> list = owner == null ? null : blackLists.get(owner);
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
-    }
-
     synchronized boolean isBlocked(String owner, String username) {
         Set<String> list = blackLists.get(owner);
         return list != null && list.contains(username);
@@ -50,10 +41,10 @@ public class EMContactManager {
     private Set<String> ownList(String username) throws HyphenateException {
         String owner = client.getCurrentUser();
         if (owner == null) {
-            throw new HyphenateException(EMError.USER_NOT_LOGIN, "not logged in");
+            throw new HyphenateException("not logged in");
         }
         if (TextUtils.isEmpty(username)) {
-            throw new HyphenateException(EMError.INVALID_USER_NAME, "user name is empty");
+            throw new HyphenateException("user name is empty");
         }
         Set<String> list = blackLists.get(owner);
         if (list == null) {

@@ -74,10 +74,6 @@ public class EMMessage {
         return copy;
     }
 
-    public Type getType() {
-        return type;
-    }
-
     public Direct direct() {
         return direct;
     }
