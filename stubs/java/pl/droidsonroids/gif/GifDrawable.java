@@ -46,10 +46,6 @@ public class GifDrawable extends Drawable implements Animatable {
     /** uptimeMillis at which the clock was last started. */
     private long startedAt;
 
-    public GifDrawable(Resources res, int id) throws IOException {
-        this(readAll(res.openRawResource(id)));
-    }
-
     public GifDrawable(byte[] bytes) throws IOException {
         if (!isGif(bytes)) {
             throw new IOException("not a GIF");
@@ -150,10 +146,6 @@ public class GifDrawable extends Drawable implements Animatable {
     }
 
     /** @return length of one loop in milliseconds */
-    public int getDuration() {
-        return duration;
-    }
-
     private int getCurrentPosition() {
         if (!running) {
             return position;

@@ -51,10 +51,6 @@ public class XBanner extends FrameLayout {
     };
     private XBannerAdapter adapter;
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
-
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

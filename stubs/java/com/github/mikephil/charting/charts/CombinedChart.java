@@ -39,8 +39,8 @@ import java.util.List;
 public class CombinedChart extends View {
 
     private final XAxis xAxis = new XAxis();
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -57,16 +57,8 @@ public class CombinedChart extends View {
     // ranges of the last layout
     private float xMin, xMax, yMin, yMax, rightMin, rightMax;
 
-    public CombinedChart(Context context) {
-        super(context);
-    }
-
     public CombinedChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CombinedChart(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public XAxis getXAxis() {
@@ -94,10 +86,6 @@ public class CombinedChart extends View {
         highlightedSet = null;
         highlightedIndex = -1;
         invalidate();
-    }
-
-    public CombinedData getData() {
-        return data;
     }
 
     public void setDrawBorders(boolean enabled) {
