@@ -5,6 +5,11 @@
  * - sendMessage stores the message in the sender's conversation with the receiver (status SUCCESS)
  *   and a received, unread copy in the receiver's conversation with the sender; if the receiver
  *   has the sender on its blacklist, only the sender's copy is kept, with status FAIL;
+ * - deliverMessage(message) is the entry point for messages that come from outside the app (the
+ *   backend replacement, a test): the message from message.getFrom() to message.getTo() (the
+ *   logged-in member when unset) goes, unread, into the receiver's conversation with the sender,
+ *   unless the receiver has blocked the sender; when the receiver is logged in, the registered
+ *   EMMessageListeners get onMessageReceived on the main thread;
  * - getConversation / getAllConversations / deleteConversation / updateMessage over the logged-in
  *   member's conversations.
  */
@@ -103,6 +108,33 @@ public class EMChatManager {
         if (received != null && message.getTo().equals(client.getCurrentUser())) {
             notifyReceived(received);
         }
+    }
+
+    /**
+     * Delivers a message that comes from outside the app to its receiver (see the file comment).
+     * Returns false when it can't be delivered (no sender or receiver, or the sender is blocked).
+     */
+    public boolean deliverMessage(EMMessage message) {
+        if (message == null || TextUtils.isEmpty(message.getFrom())) {
+            return false;
+        }
+        if (TextUtils.isEmpty(message.getTo())) {
+            message.setTo(client.getCurrentUser());
+        }
+        String to = message.getTo();
+        if (TextUtils.isEmpty(to) || client.contactManager().isBlocked(to, message.getFrom())) {
+            return false;
+        }
+        EMMessage received = message.direct() == EMMessage.Direct.RECEIVE ? message : message.receivedCopy();
+        received.unread = true;
+        received.setStatus(EMMessage.Status.SUCCESS);
+        synchronized (this) {
+            conversation(to, received.getFrom(), true).append(received);
+        }
+        if (to.equals(client.getCurrentUser())) {
+            notifyReceived(received);
+        }
+        return true;
     }
 
     /** Stores the changes made to {@code message} (body, attributes) in its conversation. */
