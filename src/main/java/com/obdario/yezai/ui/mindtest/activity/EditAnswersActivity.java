@@ -270,7 +270,7 @@ public class EditAnswersActivity extends BaseActivity implements BaseView {
 
     /**
      * The list is returned even when nothing was saved. This includes answer choices already
-     * written by ItemOnBack.
+     * written by ItemOnClick.
      */
     private void over() {
         Intent intent = new Intent();
