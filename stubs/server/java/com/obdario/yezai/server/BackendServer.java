@@ -132,6 +132,16 @@ public class BackendServer {
         new ObjectStoreApi(this, store).register();
         new AuthApi(this, store).register();
         new MemberApi(this, store).register();
+        new RecommendApi(this, store).register();
+        new RelationApi(this, store).register();
+        new ConfessionApi(this, store).register();
+        new DynamicApi(this, store).register();
+        new ChatApi(this, store).register();
+        new MindApi(this, store).register();
+        new ProfileApi(this, store).register();
+        new VideoApi(this, store).register();
+        new PayApi(this, store).register();
+        new SettingsApi(this, store).register();
     }
 
     void route(String method, String pattern, Check check, Handler handler) {

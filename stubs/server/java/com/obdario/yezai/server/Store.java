@@ -71,6 +71,8 @@ final class Store {
     final Map<String, Long> challenges = new HashMap<>();
     final java.util.ArrayDeque<Long> captchaPasses = new java.util.ArrayDeque<>();
     final Map<String, StoredObject> objects = new HashMap<>();
+    /** Follows, likes, visits, blocks, comments, confessions and posts. */
+    final Social social = new Social();
     private long nextMemberId = 100001;
 
     /** The version the server offers (config android_version). */
