@@ -25,7 +25,8 @@ import java.io.FileOutputStream;
 /**
  * The start command (see README): starts the backend replacement and the launcher activity, follows
  * the app's own navigation, prints each activity that comes to the front and saves a PNG of each
- * screen under target/screens. -Dstart.member=PHONE starts as that (returning) member; none = first start.
+ * screen under target/screens. -Dstart.member=PHONE starts as that (returning) member, with six
+ * other members (phones 13800000001-6) created beside it; none = first start.
  * Not a test: its name keeps it out of the test run; it runs with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,14 @@ public class StartApp {
         String member = System.getProperty("start.member", "");
         if (!member.isEmpty()) {
             server.createMember(member, "secret123");
+            // A few other members with complete profiles and avatars; ids alternate the sex, so
+            // three of them are of the other sex and fill the recommend tab's first cards.
+            for (int i = 1; i <= 6; i++) {
+                String phone = String.format("138%08d", i);
+                if (!phone.equals(member)) {
+                    server.createMember(phone, "secret123");
+                }
+            }
             AppTestSupport.loginAs(member);
             System.out.println("starting as member " + member);
         } else {

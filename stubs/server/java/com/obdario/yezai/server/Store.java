@@ -73,6 +73,8 @@ final class Store {
     final Map<String, StoredObject> objects = new HashMap<>();
     /** Follows, likes, visits, blocks, comments, confessions and posts. */
     final Social social = new Social();
+    /** Matchmaker requests: member id, target id ("" none), time. */
+    final java.util.List<String[]> matchmakerRequests = new java.util.ArrayList<>();
     private long nextMemberId = 100001;
 
     /** The version the server offers (config android_version). */
