@@ -55,6 +55,8 @@ final class Social {
         final String time;
         /** Whether the receiver has read the notice. */
         boolean read;
+        /** Set by love/love; a mutual like is known by the id of its first love. */
+        long id;
 
         Love(String from, String to, String time) {
             this.from = from;
@@ -111,8 +113,8 @@ final class Social {
         final String to;
         final String content;
         final String time;
-        /** 0 waiting, 1 accepted, 2 refused. */
-        String result = "0";
+        /** As the app reads it: "1" waiting, "2" accepted, "0" refused. */
+        String result = "1";
         final Set<String> cheers = new LinkedHashSet<>();
         /** Members who deleted it from their lists. */
         final Set<String> hiddenFor = new HashSet<>();
@@ -209,6 +211,42 @@ final class Social {
         for (Post post : posts) {
             if (String.valueOf(post.id).equals(id)) {
                 return post;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the member liked this post or video. */
+    boolean liked(String member, String objId) {
+        for (Like like : likes) {
+            if (like.liker.equals(member) && like.objId.equals(objId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    int likeCount(String objId) {
+        int count = 0;
+        for (Like like : likes) {
+            count += like.objId.equals(objId) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** Comments and replies on this post or video. */
+    int commentCount(String objId) {
+        int count = 0;
+        for (Comment comment : comments) {
+            count += comment.objId.equals(objId) ? 1 : 0;
+        }
+        return count;
+    }
+
+    Confession confession(String id) {
+        for (Confession confession : confessions) {
+            if (String.valueOf(confession.id).equals(id)) {
+                return confession;
             }
         }
         return null;
