@@ -1,7 +1,8 @@
 /*
  * Stand-in for the EaseMob IM SDK's com.hyphenate.chat.EMUserInfo, which can't run here (the served
  * AAR has an Android-only native core and needs its cloud): a member's public profile in the
- * in-process IM (nickname, avatar, phone, gender and ext, which stay empty as the app sets none).
+ * in-process IM (nickname, avatar, phone, gender and ext, as the server put them through
+ * EMUserInfoManager.putUserInfo; the phone stays empty, as the server hands out no member's number).
  */
 package com.hyphenate.chat;
 
@@ -16,6 +17,14 @@ public class EMUserInfo {
 
     EMUserInfo(String userId) {
         this.userId = userId;
+    }
+
+    EMUserInfo(String userId, String nickName, String avatarUrl, int gender, String ext) {
+        this.userId = userId;
+        this.nickName = nickName == null ? "" : nickName;
+        this.avatarUrl = avatarUrl == null ? "" : avatarUrl;
+        this.gender = gender;
+        this.ext = ext == null ? "" : ext;
     }
 
     public String getUserId() {

@@ -120,6 +120,8 @@ public class BackendServer {
 
     final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
+    /** Keeps the IM stand-in's user info in step with the member records. */
+    private final ChatApi chatApi;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -136,7 +138,8 @@ public class BackendServer {
         new RelationApi(this, store).register();
         new ConfessionApi(this, store).register();
         new DynamicApi(this, store).register();
-        new ChatApi(this, store).register();
+        chatApi = new ChatApi(this, store);
+        chatApi.register();
         new MindApi(this, store).register();
         new ProfileApi(this, store).register();
         new VideoApi(this, store).register();
@@ -204,6 +207,7 @@ public class BackendServer {
             }
             member.apply(profile);
             member.mateSelection.addProperty("sex", "0".equals(member.text("sex")) ? "1" : "0");
+            chatApi.syncImUserInfo();
             return member.id;
         }
     }
@@ -237,6 +241,36 @@ public class BackendServer {
             store.versionName = versionName;
             store.forcedUpdate = forced;
             store.objects.put(APK_KEY, new Store.StoredObject("application/vnd.android.package-archive", apk()));
+        }
+    }
+
+    /**
+     * Sets a field that only the server sets on the member of this phone (e.g. "isVipMember" "1",
+     * "realAuthStatus" "2", "status", "lat" / "lng"), as the operators' side would.
+     */
+    public void setMemberSystem(String phone, String field, String value) {
+        synchronized (store) {
+            Member member = store.memberByPhone(phone);
+            if (member == null) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            member.system.addProperty(field, value);
+            chatApi.syncImUserInfo();
+        }
+    }
+
+    /** The texts that the member of one phone recorded through message/send to the other's, oldest first. */
+    public List<String> messagesSent(String fromPhone, String toPhone) {
+        synchronized (store) {
+            Member from = store.memberByPhone(fromPhone);
+            Member to = store.memberByPhone(toPhone);
+            List<String> texts = new ArrayList<>();
+            for (Social.Message message : store.social.messages) {
+                if (from != null && to != null && message.from.equals(from.id) && message.to.equals(to.id)) {
+                    texts.add(message.content);
+                }
+            }
+            return texts;
         }
     }
 
@@ -314,6 +348,7 @@ public class BackendServer {
             try {
                 check(route.check, call);
                 Object data = route.handler.handle(call);
+                chatApi.syncImUserInfo();
                 if (data instanceof Raw) {
                     return data;
                 }

@@ -162,6 +162,27 @@ final class Social {
         }
     }
 
+    /** A chat message the app recorded through message/send (the IM carries the message itself). */
+    static final class Message {
+        final long id;
+        final String from;
+        final String to;
+        final String content;
+        final String msgType;
+        final String sendType;
+        final String time;
+
+        Message(long id, String from, String to, String content, String msgType, String sendType, String time) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.content = content;
+            this.msgType = msgType;
+            this.sendType = sendType;
+            this.time = time;
+        }
+    }
+
     final List<Follow> follows = new ArrayList<>();
     final List<Like> likes = new ArrayList<>();
     final List<Love> loves = new ArrayList<>();
@@ -171,6 +192,7 @@ final class Social {
     final List<Comment> comments = new ArrayList<>();
     final List<Confession> confessions = new ArrayList<>();
     final List<Post> posts = new ArrayList<>();
+    final List<Message> messages = new ArrayList<>();
     private long nextId = 1;
 
     long nextId() {

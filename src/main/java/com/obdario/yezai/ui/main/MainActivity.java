@@ -293,6 +293,10 @@ public class MainActivity extends BaseActivity implements BaseView {
             return;
         }
         currentTab = tab;
+        // 切到消息 Tab 时加载会话列表（已在该 Tab 时再点一次同样刷新）
+        if (tab == TAB_MESSAGE) {
+            contactsFragment.refreshData(true);
+        }
         setTabState(tab_an_recommend, tab_tv_recommend, tab == TAB_RECOMMEND);
         setTabState(tab_an_dynamic, tab_tv_dynamic, tab == TAB_DYNAMIC);
         setTabState(tab_an_message, tab_tv_message, tab == TAB_MESSAGE);
