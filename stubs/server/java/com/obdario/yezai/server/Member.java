@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 final class Member {
     /** Profile fields a member may write (PersonalDataDraft names that UserBean also has). */
@@ -209,6 +210,20 @@ final class Member {
         JsonArray array = new JsonArray();
         for (JsonObject album : albums) {
             array.add(album.deepCopy());
+        }
+        return array;
+    }
+
+    /** The mind test as submitted (question id -> answer id); empty until then (MindApi). */
+    final Map<String, String> emotionAnswers = new LinkedHashMap<>();
+    /** Saved viewpoints (marriage views, ice-breaker answers) by question id, as UserPointBean (MindApi). */
+    final Map<Integer, JsonObject> points = new TreeMap<>();
+
+    /** The saved viewpoints as the app's UserPointBean list, in question order. */
+    JsonArray pointsJson() {
+        JsonArray array = new JsonArray();
+        for (JsonObject point : points.values()) {
+            array.add(point.deepCopy());
         }
         return array;
     }

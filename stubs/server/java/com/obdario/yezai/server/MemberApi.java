@@ -102,8 +102,8 @@ final class MemberApi {
         JsonObject data = new JsonObject();
         data.add("user", member.userJson());
         data.add("albums", member.albumsJson());
-        // Viewpoints and dynamics are not held for anyone yet.
-        data.add("points", new JsonArray());
+        data.add("points", member.pointsJson());
+        // Dynamics are not held for anyone yet.
         data.add("dynamics", new JsonArray());
         data.addProperty("dynamicNum", 0);
         return data;
