@@ -229,4 +229,18 @@ final class Store {
     static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
+
+    // ---------------------------------------------------------------- orders, points, reports
+
+    /** Shop orders (PayApi): shopOrderId, memberId, goodId, amount, status ("0" unpaid). */
+    final java.util.List<com.google.gson.JsonObject> orders = new java.util.ArrayList<>();
+    /** The points ledger (PayApi): memberId, taskId (null for a spend), content, integral, createTime. */
+    final java.util.List<com.google.gson.JsonObject> points = new java.util.ArrayList<>();
+    /** Points-mall exchanges (PayApi): memberId, goodsId, goodsName, code, status, validendTime. */
+    final java.util.List<com.google.gson.JsonObject> exchanges = new java.util.ArrayList<>();
+    /** Face-verification orders (SettingsApi): orderNo -> memberId, userName, idcard. */
+    final Map<String, com.google.gson.JsonObject> faceOrders = new HashMap<>();
+    /** Reports and feedback as sent (SettingsApi), with the sender and time. */
+    final java.util.List<com.google.gson.JsonObject> reports = new java.util.ArrayList<>();
+    final java.util.List<com.google.gson.JsonObject> feedback = new java.util.ArrayList<>();
 }
