@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +33,24 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.obdario.yezai.common.activity.TabLayoutActivity;
+import com.obdario.yezai.common.SystemData;
+import com.obdario.yezai.common.UserData;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.obdario.yezai.common.fragment.AuthTipFragment;
+import com.obdario.yezai.common.fragment.ChatFragment;
+import com.obdario.yezai.common.fragment.InviteAuthFragment;
+import com.obdario.yezai.common.fragment.MatchReportFragment;
+import com.obdario.yezai.ui.chat.activity.RecommendChatActivity;
+import com.obdario.yezai.ui.dynamic.activity.MemberDynamicActivity;
+import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
+import com.obdario.yezai.ui.mindtest.activity.AnswersActivity;
+import com.obdario.yezai.common.entity.UserDataBean;
 import com.obdario.yezai.common.fragment.RecommendMoreFragment;
+import com.obdario.yezai.common.fragment.UploadHeadTipFragment;
+import com.obdario.yezai.common.fragment.VipFragment;
+import com.obdario.yezai.ui.me.activity.AuthMainActivity;
+import com.obdario.yezai.ui.recommend.adapter.RecommendCardAdapter;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.ui.dynamic.adapter.PushHiAdapter;
 import com.obdario.yezai.ui.login.ui.LoginActivity;
@@ -56,6 +75,215 @@ public class RecommendJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
+    }
+
+    // ---------------------------------------------------------------- 2.1 cards
+
+    @Test
+    public void theDeckShowsOtherMembersOfTheOtherSex() throws Exception {
+        String first = member(2101);
+        String viewer = member(2102);
+        String second = member(2103);
+        MainActivity main = openMain(2102);
+        List<UserDataBean> deck = deck(main);
+        List<String> ids = new ArrayList<>();
+        for (UserDataBean card : deck) {
+            ids.add(card.getUser().getId());
+            assertFalse(UserData.getUser().getSex().equals(card.getUser().getSex()));
+        }
+        assertTrue(ids.contains(id(first)) && ids.contains(id(second)));
+        assertFalse(ids.contains(id(viewer)));
+        TextView title = main.findViewById(R.id.title_name);
+        assertEquals(deck.get(deck.size() - 1).getUser().getNickName(), title.getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_btn_layout).getVisibility());
+        // Not real-name verified: the banner offers the verification.
+        assertEquals("您还未实名认证，异性无法联系到您", ((TextView) main.findViewById(R.id.tv_infor)).getText().toString());
+        tap(main.findViewById(R.id.tv_infor_btn));
+        assertEquals(AuthMainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void withoutAnAvatarTheBannerAsksForOne() throws Exception {
+        member(2104);
+        member(2105, "avatar");
+        MainActivity main = openMain(2105);
+        deck(main);
+        assertEquals("您还未上传头像，资料无法得到展示", ((TextView) main.findViewById(R.id.tv_infor)).getText().toString());
+        assertEquals("立即上传", ((TextView) main.findViewById(R.id.tv_infor_btn)).getText().toString());
+    }
+
+    // ---------------------------------------------------------------- 2.2 pass
+
+    @Test
+    public void fromTheEleventhPassWithoutAnAvatarTheAppAsksForOne() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            member(2200 + 2 * i);
+            if (i < 11) {
+                member(2201 + 2 * i, i == 10 ? new String[]{"avatar"} : new String[0]);
+            }
+        }
+        MainActivity main = openMain(2221);
+        List<UserDataBean> deck = deck(main);
+        int size = deck.size();
+        for (int pass = 1; pass <= 10; pass++) {
+            swipe(main, true);
+            assertEquals(size - pass, deck.size());
+        }
+        assertFalse(shownIn(main, UploadHeadTipFragment.class));
+        swipe(main, true);
+        assertEquals(deck.get(deck.size() - 1).getUser().getNickName(),
+                ((TextView) main.findViewById(R.id.title_name)).getText().toString());
+        assertTrue(shownIn(main, UploadHeadTipFragment.class));
+    }
+
+    // ---------------------------------------------------------------- 2.4 undo
+
+    @Test
+    public void undoBringsThePassedCardBackWhileTheTrialLasts() throws Exception {
+        member(2406);
+        member(2407);
+        MainActivity main = openMain(2407);
+        List<UserDataBean> deck = deck(main);
+        for (int trial = 0; trial < 3; trial++) {
+            String passed = deck.get(deck.size() - 1).getUser().getId();
+            swipe(main, true);
+            tap(main.findViewById(R.id.img_back));
+            assertEquals(passed, deck.get(deck.size() - 1).getUser().getId());
+        }
+        swipe(main, true);
+        tap(main.findViewById(R.id.img_back));
+        assertTrue(shownIn(main, VipFragment.class));
+    }
+
+    // ---------------------------------------------------------------- 2.7 / 2.8 / 2.9 from the card
+
+    @Test
+    public void theCardOpensTheMembersDynamicsAnswersAndSoulReport() throws Exception {
+        member(2701);
+        member(2702);
+        MainActivity main = openMain(2702);
+        String top = top(main).getUser().getId();
+        tap(topCard(main).findViewById(R.id.tv_dynamic_all));
+        Intent dynamics = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MemberDynamicActivity.class.getName(), dynamics.getComponent().getClassName());
+        assertEquals(top, dynamics.getStringExtra("memberId"));
+
+        tap(topCard(main).findViewById(R.id.tv_viewpoint_all));
+        Intent answers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnswersActivity.class.getName(), answers.getComponent().getClassName());
+        assertEquals(top, answers.getStringExtra("memberId"));
+
+        // The comparison needs both members' mind tests (job 5.1); neither took it: the server's refusal shows.
+        tap(topCard(main).findViewById(R.id.img_recommend_soul));
+        assertTrue(shownIn(main, MatchReportFragment.class));
+        await(() -> "你还没有完成灵魂测试，先去测一测吧".equals(AppTestSupport.toastText()));
+    }
+
+    @Test
+    public void withoutAnAvatarTheDynamicsAskForOne() throws Exception {
+        member(2703);
+        member(2704, "avatar");
+        MainActivity main = openMain(2704);
+        deck(main);
+        tap(topCard(main).findViewById(R.id.tv_dynamic_all));
+        assertNull(nextStarted());
+        assertTrue(shownIn(main, UploadHeadTipFragment.class));
+        assertEquals("上传头像才能查看ta的照片", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_infor)).getText().toString());
+    }
+
+    // ---------------------------------------------------------------- 2.10 quick chat sheet
+
+    @Test
+    public void aGreetingChipIsSentAtOnceTypedTextNeedsTheRealNameCheck() throws Exception {
+        member(2801);
+        member(2802);
+        MainActivity main = openMain(2802);
+        String top = top(main).getUser().getId();
+        tap(topCard(main).findViewById(R.id.img_baseinfor_chat));
+        assertTrue(shownIn(main, ChatFragment.class));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(sheet);
+        RecyclerView chips = sheet.findViewById(R.id.recyclerViewHi);
+        await(() -> layout(sheet) && chips.getChildCount() > 0);
+        tap(chips.getChildAt(0).findViewById(R.id.item_tv_title));
+        assertNotNull(EMClient.getInstance().chatManager().getConversation(top).getLastMessage());
+
+        ((EditText) sheet.findViewById(R.id.ed_msg)).setText("周末一起去爬山吗");
+        tap(sheet.findViewById(R.id.btn_send));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("为了保障征婚安全，请先完成实名认证，认证后即可给其他用户发送消息",
+                ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
+        tap(confirm.findViewById(R.id.confirm_layout));
+        assertEquals(AuthFaceActivity.class.getName(), nextStarted());
+    }
+
+    // ---------------------------------------------------------------- 2.11 full chat
+
+    @Test
+    public void theMessageButtonOpensTheChatUnlessTheMemberIsBlocked() throws Exception {
+        member(2811);
+        member(2812);
+        MainActivity main = openMain(2812);
+        String top = top(main).getUser().getId();
+        tap(main.findViewById(R.id.img_main_msg));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecommendChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(top, chat.getStringExtra("memberId"));
+
+        SystemData.addBlackList(top);
+        tap(main.findViewById(R.id.img_main_msg));
+        assertNull(nextStarted());
+        assertEquals("你已将对方屏蔽，无法发起互动", AppTestSupport.toastText());
+    }
+
+    // ---------------------------------------------------------------- 2.15 matchmaker
+
+    @Test
+    public void theMatchmakerRequestIsSentOnce() throws Exception {
+        member(2851);
+        member(2852);
+        MainActivity main = openMain(2852);
+        deck(main);
+        tap(main.findViewById(R.id.img_main_service));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
+        await(() -> "红娘消息已发送，请等待...".equals(AppTestSupport.toastText()));
+        tap(main.findViewById(R.id.img_main_service));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
+        await(() -> "您的申请已提交，红娘会尽快与您联系".equals(AppTestSupport.toastText()));
+    }
+
+    // ---------------------------------------------------------------- 2.16 share
+
+    @Test
+    public void sharingACardShowsTheFailureText() throws Exception {
+        member(2861);
+        member(2862);
+        MainActivity main = openMain(2862);
+        deck(main);
+        tap(topCard(main).findViewById(R.id.an_share));
+        await(() -> "分享失败".equals(AppTestSupport.toastText()));
+    }
+
+    // ---------------------------------------------------------------- 2.17 verification
+
+    @Test
+    public void invitingAnUnverifiedMemberSendsTheInviteAndOffersOwnVerification() throws Exception {
+        member(2871);
+        member(2872);
+        MainActivity main = openMain(2872);
+        String top = top(main).getUser().getId();
+        tap(topCard(main).findViewById(R.id.tv_authentication_btn));
+        EMMessage invite = EMClient.getInstance().chatManager().getConversation(top).getLastMessage();
+        assertEquals("CHAT_INVITE_AUTH", ((EMCustomMessageBody) invite.getBody()).event());
+        assertTrue(shownIn(main, InviteAuthFragment.class));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_auth));
+        assertEquals(AuthMainActivity.class.getName(), nextStarted());
+
+        // Seeing the member's verified identity needs one's own verification first.
+        tap(topCard(main).findViewById(R.id.tv_personal_authentication_name));
+        assertTrue(shownIn(main, AuthTipFragment.class));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertEquals(AuthMainActivity.class.getName(), nextStarted());
     }
 
     // ---------------------------------------------------------------- 2.18 condition search
@@ -165,6 +393,66 @@ public class RecommendJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The recommend tab's deck once loaded (the list the cards show; its last card is on top). */
+    private static List<UserDataBean> deck(MainActivity main) {
+        RecyclerView cards = main.findViewById(R.id.recyclerView);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        return ((RecommendCardAdapter) cards.getAdapter()).getDatas();
+    }
+
+    /** The member on the top card. */
+    private static UserDataBean top(MainActivity main) {
+        List<UserDataBean> deck = deck(main);
+        return deck.get(deck.size() - 1);
+    }
+
+    /** The view of the top card. */
+    private static View topCard(MainActivity main) {
+        RecyclerView cards = main.findViewById(R.id.recyclerView);
+        deck(main);
+        layout(main.getWindow().getDecorView());
+        RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(cards.getAdapter().getItemCount() - 1);
+        return holder.itemView;
+    }
+
+    /** A finger drags the top card off to one side. */
+    private static void swipe(MainActivity main, boolean left) {
+        RecyclerView cards = main.findViewById(R.id.recyclerView);
+        int before = cards.getAdapter().getItemCount();
+        float x = cards.getWidth() / 2f;
+        float y = cards.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE,
+                    x + (left ? -1 : 1) * cards.getWidth() * i / 10f, y, 0));
+        }
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP,
+                x + (left ? -1 : 1) * cards.getWidth(), y, 0));
+        await(() -> cards.getAdapter().getItemCount() == before - 1);
+    }
+
+    private static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Whether a dialog fragment of this class shows anywhere on the activity (child managers included). */
+    private static boolean shownIn(FragmentActivity activity, Class<? extends DialogFragment> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment fragment = all.get(i);
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return true;
+            }
+            if (fragment.isAdded()) {
+                all.addAll(fragment.getChildFragmentManager().getFragments());
+            }
+        }
+        return false;
+    }
 
     /** Phones 134XXXXX010: this class's block is "01". */
     private static String phone(int n) {

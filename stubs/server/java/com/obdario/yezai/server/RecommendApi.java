@@ -117,13 +117,14 @@ final class RecommendApi {
         return list;
     }
 
-    /** Another member's UserDataBean as the viewer may see it (no phone number). */
+    /** Another member's UserDataBean as the viewer may see it (no phone number, no identity data). */
     JsonObject card(Member viewer, Member member) {
         JsonObject data = MemberApi.userData(member);
         JsonObject user = data.getAsJsonObject("user");
         if (viewer != member) {
-            user.remove("account");
-            user.remove("phonenumber");
+            for (String secret : new String[]{"account", "phonenumber", "realName", "idcard", "faceNonce"}) {
+                user.remove(secret);
+            }
         }
         data.addProperty("isFollow", store.social.follows(viewer.id, member.id) ? "0" : "1");
         List<Social.Post> posts = new ArrayList<>();
@@ -159,47 +160,8 @@ final class RecommendApi {
             last.addProperty("createTime", posts.get(0).time);
             data.add("lastDynamic", last);
         }
-        JsonArray confessions = new JsonArray();
-        for (int i = store.social.confessions.size() - 1; i >= 0; i--) {
-            Social.Confession confession = store.social.confessions.get(i);
-            if (confession.to.equals(member.id)) {
-                confessions.add(confessionJson(viewer, confession));
-            }
-        }
-        data.add("confessionList", confessions);
+        data.add("confessionList", ConfessionApi.received(store, member, viewer));
         return data;
-    }
-
-    /** A confession received, as UserConfessionBean, with the viewer's cheer. */
-    private JsonObject confessionJson(Member viewer, Social.Confession confession) {
-        JsonObject bean = new JsonObject();
-        bean.addProperty("id", String.valueOf(confession.id));
-        put(bean, "member", store.members.get(confession.from));
-        bean.addProperty("memberId", confession.from);
-        Member target = store.members.get(confession.to);
-        bean.addProperty("targetMemberId", confession.to);
-        bean.addProperty("targetMemberNickName", target == null ? "" : target.text("nickName"));
-        bean.addProperty("targetMemberAvatar", target == null ? "" : target.text("avatar"));
-        bean.addProperty("content", confession.content);
-        bean.addProperty("result", confession.result);
-        bean.addProperty("isAssist", confession.cheers.contains(viewer.id) ? "1" : "0");
-        bean.addProperty("assistCount", String.valueOf(confession.cheers.size()));
-        JsonArray cheers = new JsonArray();
-        for (String id : confession.cheers) {
-            JsonObject cheer = new JsonObject();
-            cheer.addProperty("memberId", id);
-            put(cheer, "member", store.members.get(id));
-            cheers.add(cheer);
-        }
-        bean.add("assistVOList", cheers);
-        return bean;
-    }
-
-    /** prefix + NickName / Avatar / Sex of a member. */
-    private static void put(JsonObject bean, String prefix, Member member) {
-        bean.addProperty(prefix + "NickName", member == null ? "" : member.text("nickName"));
-        bean.addProperty(prefix + "Avatar", member == null ? "" : member.text("avatar"));
-        bean.addProperty(prefix + "Sex", member == null ? "" : member.text("sex"));
     }
 
     // ---------------------------------------------------------------- profile
