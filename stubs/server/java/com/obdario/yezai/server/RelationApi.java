@@ -80,7 +80,7 @@ final class RelationApi {
     /** FollowStatusBean. */
     private static JsonObject status(boolean on) {
         JsonObject status = new JsonObject();
-        status.addProperty("opFlag", on ? "1" : "0");
+        status.addProperty("opFlag", Social.flag(on));
         return status;
     }
 
@@ -165,13 +165,13 @@ final class RelationApi {
         Member other = other(call, call.q("followMemberId"));
         String opFlag = call.required("opFlag", "操作不能为空");
         boolean following = store.social.follows(call.member.id, other.id);
-        if ("1".equals(opFlag)) {
+        if (Social.flag(true).equals(opFlag)) {
             if (!following) {
                 store.social.follows.add(new Social.Follow(call.member.id, other.id, Store.now()));
             }
             return new BackendServer.Ok("关注成功", "");
         }
-        if ("0".equals(opFlag)) {
+        if (Social.flag(false).equals(opFlag)) {
             store.social.follows.removeIf(f -> f.follower.equals(call.member.id) && f.followed.equals(other.id));
             return new BackendServer.Ok("已取消关注", "");
         }
@@ -221,7 +221,7 @@ final class RelationApi {
             row.addProperty("memberId", otherId);
             row.addProperty("objId", otherId);
             profile(row, "", other, true);
-            row.addProperty("followStatus", store.social.follows(call.member.id, otherId) ? "1" : "0");
+            row.addProperty("followStatus", Social.flag(store.social.follows(call.member.id, otherId)));
             row.addProperty("createTime", follow.time);
             row.addProperty("opTime", follow.time);
             rows.add(row);
@@ -242,7 +242,7 @@ final class RelationApi {
         }
         String opFlag = call.required("opFlag", "操作不能为空");
         boolean liked = store.social.liked(call.member.id, objId);
-        if ("1".equals(opFlag)) {
+        if (Social.flag(true).equals(opFlag)) {
             if (!liked) {
                 String objType = given(call, "objType");
                 store.social.likes.add(new Social.Like(store.social.nextId(), call.member.id, post.memberId, objId,
@@ -250,7 +250,7 @@ final class RelationApi {
             }
             return new BackendServer.Ok("点赞成功", "");
         }
-        if ("0".equals(opFlag)) {
+        if (Social.flag(false).equals(opFlag)) {
             store.social.likes.removeIf(l -> l.liker.equals(call.member.id) && l.objId.equals(objId));
             return new BackendServer.Ok("已取消点赞", "");
         }
@@ -425,7 +425,7 @@ final class RelationApi {
                 row.addProperty("browseCount", 0);
                 profile(row, "browse", other, false);
                 profile(row, "", other, true);
-                row.addProperty("browseFollowStatus", store.social.follows(call.member.id, otherId) ? "1" : "0");
+                row.addProperty("browseFollowStatus", Social.flag(store.social.follows(call.member.id, otherId)));
                 byOther.put(otherId, row);
             }
             row.addProperty("browseCount", row.get("browseCount").getAsInt() + 1);
@@ -465,7 +465,7 @@ final class RelationApi {
 
     // ---------------------------------------------------------------- blocks
 
-    /** opFlag "0" blocks (also "don't recommend"), "1" lifts the block, as the screens send them. */
+    /** opFlag "0" blocks (also "don't recommend"), "1" lifts the block (Social.flag). */
     private Object shield(Call call) {
         Member other = store.members.get(call.required("shieldMemberId", "用户不能为空"));
         if (other == null) {
@@ -475,11 +475,11 @@ final class RelationApi {
             throw new ApiException("不能屏蔽自己");
         }
         String opFlag = call.required("opFlag", "操作不能为空");
-        if ("0".equals(opFlag)) {
+        if (Social.flag(true).equals(opFlag)) {
             store.social.shields.computeIfAbsent(call.member.id, k -> new java.util.HashSet<>()).add(other.id);
             return new BackendServer.Ok("屏蔽成功", "");
         }
-        if ("1".equals(opFlag)) {
+        if (Social.flag(false).equals(opFlag)) {
             store.social.shields.getOrDefault(call.member.id, new java.util.HashSet<>()).remove(other.id);
             return new BackendServer.Ok("已取消屏蔽", "");
         }

@@ -216,6 +216,14 @@ final class Social {
         return null;
     }
 
+    /**
+     * The app's on/off value of opFlag (follow, like, block) and of isFollow / isLike: "0" on
+     * (followed, liked, blocked), "1" off, as its screens send and read them.
+     */
+    static String flag(boolean on) {
+        return on ? "0" : "1";
+    }
+
     /** Whether the member liked this post or video. */
     boolean liked(String member, String objId) {
         for (Like like : likes) {
