@@ -1,0 +1,191 @@
+package com.obdario.yezai;
+
+import static com.obdario.yezai.AppTestSupport.await;
+import static com.obdario.yezai.AppTestSupport.find;
+import static com.obdario.yezai.AppTestSupport.followToNextActivity;
+import static com.obdario.yezai.AppTestSupport.tap;
+import static com.obdario.yezai.AppTestSupport.toastText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obdario.yezai.server.BackendServer;
+import com.obdario.yezai.ui.dynamic.fragment.DynamicFragment;
+import com.obdario.yezai.ui.login.ui.LoginActivity;
+import com.obdario.yezai.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Jobs 3.1-3.19: the dynamic tab and the screens it opens, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen, so that the feeds lay out more than their headers.
+@Config(qualifiers = "w400dp-h2400dp")
+public class DynamicJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.setUp();
+    }
+
+    @Test
+    public void hotFeedShowsPostsTopicsAndTheHelper() throws Exception {
+        member("13200310001", "0");
+        member("13200310002", "1");
+        api("13200310002", "POST", "member-server/member/dynamic/publish",
+                "{\"pubText\":\"周末去爬山\",\"pubType\":\"7\",\"topicId\":\"2\"}");
+        Activity main = openDynamicTab("13200310001");
+        await(() -> shownText(feed(main, 0), "周末去爬山") != null);
+        View topic = shownText(feed(main, 0), "#周末去哪儿");
+        assertEquals("1人参与", ((TextView) ((View) topic.getParent()).findViewById(R.id.tv_joinNum)).getText().toString());
+        assertTrue(shownText(feed(main, 0), "动态小助手") != null);
+    }
+
+    @Test
+    public void nearbyFeedSendsThePositionAndShowsPostsWithinTheRadius() throws Exception {
+        member("13200310011", "0");
+        member("13200310012", "1");
+        member("13200310013", "1");
+        api("13200310012", "POST", "member-server/member/dynamic/publish",
+                "{\"pubText\":\"楼下新开的咖啡店\",\"pubType\":\"7\",\"lat\":39.91,\"lng\":116.40,\"pubAddr\":\"东城区\"}");
+        api("13200310013", "POST", "member-server/member/dynamic/publish",
+                "{\"pubText\":\"上海的晚霞\",\"pubType\":\"7\",\"lat\":31.23,\"lng\":121.47}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity main = openDynamicTab("13200310011");
+        tapText(dynamicTab(main), "附近");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.90);
+        here.setLongitude(116.39);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        await(() -> shownText(feed(main, 1), "楼下新开的咖啡店") != null);
+        assertEquals(39.90, server.profileOf("13200310011").get("lat").getAsDouble(), 1e-9);
+        assertEquals(null, shownText(feed(main, 1), "上海的晚霞"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+    static void dump(View v, String indent) {
+        System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    /** A member with this phone, of this sex ("0" man, "1" woman); returns its id. */
+    private String member(String phone, String sex) throws Exception {
+        String id = server.createMember(phone, "secret123");
+        if (!sex.equals(server.profileOf(phone).get("sex").getAsString())) {
+            api(phone, "POST", "member-server/member/info/update", "{\"sex\":\"" + sex + "\"}");
+        }
+        return id;
+    }
+
+    /** Calls the backend as the member of this phone (its own token and a fresh sub-tk); returns the envelope. */
+    private JsonObject api(String phone, String method, String path, String body) throws Exception {
+        String subTk = JsonParser.parseString(http("POST", "system-server/sys/sub/tk", null, null, null))
+                .getAsJsonObject().get("data").getAsString();
+        JsonObject answer = JsonParser.parseString(http(method, path, server.tokenOf(phone), subTk, body)).getAsJsonObject();
+        assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+        return answer;
+    }
+
+    private String http(String method, String path, String token, String subTk, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("access-token", token);
+            connection.setRequestProperty("sub-tk", subTk);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Logs in and opens the dynamic tab (its hot feed). */
+    private Activity openDynamicTab(String phone) throws Exception {
+        Activity main = enterMain(phone);
+        tap(main.findViewById(R.id.layout_dynamic));
+        return main;
+    }
+
+    /** Logs in with the password on the login screen and returns the main screen it opens. */
+    private Activity enterMain(String phone) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
+        tap(login.findViewById(R.id.btn_login));
+        Activity main = followToNextActivity();
+        assertTrue(main instanceof MainActivity);
+        return main;
+    }
+
+    /** The shown TextView whose text is exactly this, or null. */
+    private static View shownText(Activity activity, String text) {
+        return shownText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View shownText(View root, String text) {
+        return find(root, view -> view.isShown() && view instanceof TextView
+                && text.equals(((TextView) view).getText().toString()));
+    }
+
+    /** Taps the shown text, or the nearest clickable view holding it. */
+    private static void tapText(View root, String text) {
+        View view = shownText(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** The dynamic tab's screen. */
+    private static View dynamicTab(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DynamicFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no dynamic tab");
+    }
+
+    /** The feed at this place of the dynamic tab's pager (0 hot, 1 nearby, 2 following). */
+    private static View feed(Activity main, int position) {
+        ViewPager pager = dynamicTab(main).findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+}
