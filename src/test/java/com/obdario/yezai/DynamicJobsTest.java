@@ -5,6 +5,7 @@ import static com.obdario.yezai.AppTestSupport.find;
 import static com.obdario.yezai.AppTestSupport.followToNextActivity;
 import static com.obdario.yezai.AppTestSupport.tap;
 import static com.obdario.yezai.AppTestSupport.toastText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -23,9 +28,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonParser;
 import com.obdario.yezai.server.BackendServer;
+import com.obdario.yezai.ui.dynamic.activity.PublishDynamicActivity;
 import com.obdario.yezai.ui.dynamic.fragment.DynamicFragment;
 import com.obdario.yezai.ui.login.ui.LoginActivity;
 import com.obdario.yezai.ui.main.MainActivity;
@@ -37,12 +47,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Jobs 3.1-3.19: the dynamic tab and the screens it opens, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +106,35 @@ public class DynamicJobsTest {
         await(() -> shownText(feed(main, 1), "楼下新开的咖啡店") != null);
         assertEquals(39.90, server.profileOf("13200310011").get("lat").getAsDouble(), 1e-9);
         assertEquals(null, shownText(feed(main, 1), "上海的晚霞"));
+    }
+
+    @Test
+    public void publishTextWithGalleryImagesUploadsThemAndPostsTheDynamic() throws Exception {
+        member("13200310021", "0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity main = openDynamicTab("13200310021");
+        tap(main.findViewById(R.id.tv_dynamic_plush));
+        tap(sheet(main).findViewById(R.id.tv_gallery));
+        assertEquals(PictureSelectorActivity.class.getName(), nextScreen());
+        File picked = picture("dynamic.png");
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setRealPath(picked.getPath());
+        media.setMimeType("image/png");
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        Activity publish = followToNextActivity();
+        assertTrue(publish instanceof PublishDynamicActivity);
+        ((EditText) publish.findViewById(R.id.ed_content)).setText("今天的晚霞");
+        assertEquals("5/300", ((TextView) publish.findViewById(R.id.tv_comtent_num)).getText().toString());
+        tap(find(publish.findViewById(R.id.tv_bar_publish), View::hasOnClickListeners));
+        await(() -> "发布成功".equals(toastText()));
+        JsonObject post = posts("13200310021").get(0).getAsJsonObject();
+        assertEquals("今天的晚霞", post.get("pubText").getAsString());
+        String image = post.get("pubImg").getAsString();
+        assertTrue(image, image.startsWith("prod/image/"));
+        try (InputStream in = new URL(server.baseUrl() + "oss/" + image).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picked.toPath()), in.readAllBytes());
+        }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -161,6 +206,37 @@ public class DynamicJobsTest {
     private static View shownText(View root, String text) {
         return find(root, view -> view.isShown() && view instanceof TextView
                 && text.equals(((TextView) view).getText().toString()));
+    }
+
+    /** The dynamics of the member of this phone, as the backend lists them to that member. */
+    private JsonArray posts(String phone) throws Exception {
+        String id = server.profileOf(phone).get("id").getAsString();
+        return api(phone, "POST", "member-server/member/dynamic/page?pageNum=1&pageSize=20&memberId=" + id, null)
+                .getAsJsonObject("data").getAsJsonArray("records");
+    }
+
+    /** A small PNG in the app's cache, as a picked picture. */
+    private static File picture(String name) throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picked;
+    }
+
+    /** The class name of the next screen the app started, or null. */
+    private static String nextScreen() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The bottom sheet (dialog fragment) shown last on the main screen's dynamic tab. */
+    private static View sheet(Activity main) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        return dialog.getWindow().getDecorView();
     }
 
     /** Taps the shown text, or the nearest clickable view holding it. */

@@ -22,7 +22,7 @@ import static com.obdario.yezai.server.BackendServer.Check.TOKEN;
 import static com.obdario.yezai.server.BackendServer.Check.TOKEN_AND_SUB_TK;
 
 final class DynamicApi {
-    /** id, title, introduce. Topic "1" is for members who left the single life (the app checks deSingleStatus). */
+    /** id, title, introduce. The app keeps topic "1" to members who left the single life. */
     private static final String[][] TOPICS = {
             {"1", "我们脱单了", "晒出你们的甜蜜，分享脱单的故事"},
             {"2", "周末去哪儿", "分享你的周末时光和好去处"},
@@ -213,9 +213,6 @@ final class DynamicApi {
         String topicId = trimmed(Call.str(body, "topicId"));
         if (!topicId.isEmpty()) {
             topic(topicId);
-            if ("1".equals(topicId) && "0".equals(Call.str(call.member.system, "deSingleStatus"))) {
-                throw new ApiException("此话题仅限已脱单用户参与");
-            }
         }
         boolean cover = "1".equals(Call.str(body, "isCoverVideo")) && Social.Post.VIDEO.equals(type);
         Social.Post post = new Social.Post(store.social.nextId(), call.member.id, text, images, type,
