@@ -85,14 +85,15 @@ public class MainApplication extends Application {
             if (isMsgTipShow || messages == null || messages.isEmpty()) {
                 return;
             }
-            showMsgTip(messages.get(messages.size() - 1).getFrom());
+            showMsgTip(messages.get(messages.size() - 1));
         }
     };
 
     /**
      * 取发送者资料，发出聊天提示事件（小助手和在线客服不提示）
      */
-    private void showMsgTip(String from) {
+    private void showMsgTip(EMMessage message) {
+        String from = message.getFrom();
         if (TextUtils.isEmpty(from) || from.equals("10000") || from.equals("11000")) {
             return;
         }
@@ -102,6 +103,8 @@ public class MainApplication extends Application {
                 EMUserInfo userInfo = value.get(from);
                 ContactsBean bean = new ContactsBean();
                 bean.setUserId(from);
+                // 弹窗显示这条消息的内容
+                bean.setMsgBody(message.getBody());
                 if (userInfo != null) {
                     bean.setNickName(userInfo.getNickName());
                     bean.setAvatarUrl(userInfo.getAvatarUrl());
