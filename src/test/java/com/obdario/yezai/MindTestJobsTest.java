@@ -10,10 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.XAxis;
@@ -28,7 +34,11 @@ import com.obdario.yezai.common.entity.UserBean;
 import com.obdario.yezai.common.fragment.MindTestResultFragment;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.ui.main.MainActivity;
+import com.obdario.yezai.common.fragment.SelectQuestionFragment;
+import com.obdario.yezai.ui.mindtest.activity.EditAnswersActivity;
+import com.obdario.yezai.ui.mindtest.activity.EditHunlianGuanActivity;
 import com.obdario.yezai.ui.mindtest.activity.MindTestActivity;
+import com.obdario.yezai.ui.mindtest.activity.MyAnswersActivity;
 import com.obdario.yezai.ui.mindtest.activity.MindTestResultsActivity;
 import com.obdario.yezai.ui.mindtest.activity.TestQuestionsActivity;
 
@@ -66,21 +76,54 @@ public class MindTestJobsTest {
         UserData.setUserID(user.get("memberId").getAsString());
     }
 
-    /** The data of the backend's answer to a POST the member makes. */
-    private JsonElement ask(String phone, String path) throws Exception {
+    /** The data of the backend's answer to a POST the member makes (with a sub-tk when sub-tk is given). */
+    private JsonElement ask(String phone, String path, String subTk, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("access-token", server.tokenOf(phone));
-        connection.setDoOutput(true);
-        connection.getOutputStream().close();
+        connection.setRequestMethod(body == null ? "GET" : "POST");
+        connection.setRequestProperty("access-token", phone == null ? "" : server.tokenOf(phone));
+        connection.setRequestProperty("sub-tk", subTk == null ? "" : subTk);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            connection.getOutputStream().close();
+        }
         try (InputStream in = connection.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
         }
     }
 
-    /** Taps row (from 0) of the shown list once it is laid out with the adapter's current data. */
+    private JsonElement ask(String phone, String path) throws Exception {
+        return ask(phone, path, null, "");
+    }
+
+    /** The member saves a viewpoint (ViewPointBody JSON) as the app does. */
+    private void savePoint(String phone, String body) throws Exception {
+        ask(phone, "member-server/member/point/update", ask(null, "system-server/sys/sub/tk").getAsString(), body);
+    }
+
+    private static JsonObject lifeQuestion(JsonElement lists, int index) {
+        return lists.getAsJsonObject().getAsJsonArray("lifeList").get(index).getAsJsonObject();
+    }
+
+    /** MyAnswersActivity showing its tab (0 婚恋观, 1 人生观 ...); returns that tab's view. */
+    private static View answersTab(Activity answers, int tab) {
+        ViewPager pager = answers.findViewById(R.id.viewPager);
+        pager.setCurrentItem(tab);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+        await(() -> page.getView() != null);
+        return page.getView();
+    }
+
+    private static String rowText(View tab, int row, int id) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) tab.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(row);
+        TextView text = holder == null ? null : holder.itemView.findViewById(id);
+        return text != null && text.getVisibility() == View.VISIBLE ? text.getText().toString() : "";
+    }
+
+    /** Taps row (from 0) of the list under root once it is laid out with the adapter's current data. */
     private static void tapRow(View root, int row) {
-        RecyclerView list = (RecyclerView) find(root, view -> view instanceof RecyclerView && view.isShown());
+        RecyclerView list = (RecyclerView) find(root, view -> view instanceof RecyclerView);
         await(() -> list.getChildCount() > 0 && !list.isLayoutRequested() && !list.hasPendingAdapterUpdates());
         list.scrollToPosition(row);
         await(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(row) != null);
@@ -182,12 +225,129 @@ public class MindTestJobsTest {
         assertEquals(List.of("安全感", "亲密感", "沟通力", "情绪力", "责任感"), labels);
 
         tap(results.findViewById(R.id.tv_more_result));
-        MindTestResultFragment more = (MindTestResultFragment) ((androidx.fragment.app.FragmentActivity) results)
+        MindTestResultFragment more = (MindTestResultFragment) ((FragmentActivity) results)
                 .getSupportFragmentManager().findFragmentByTag(MindTestResultFragment.class.getSimpleName());
         assertTrue(more.getDialog().isShowing());
         tap(more.getDialog().findViewById(R.id.btn_ok));
         tap(results.findViewById(R.id.btn_more_soul));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void answerIceBreakersOneAfterAnother() throws Exception {
+        signIn("13000000014");
+        FragmentActivity answers = Robolectric.buildActivity(MyAnswersActivity.class).setup().get();
+        View life = answersTab(answers, 1);
+        await(() -> ((RecyclerView) life.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
+        tapRow(life, 0);
+        Fragment page = ((FragmentPagerAdapter) ((ViewPager) answers.findViewById(R.id.viewPager)).getAdapter()).getItem(1);
+        SelectQuestionFragment sheet = (SelectQuestionFragment) page.getChildFragmentManager().findFragmentByTag("SelectQuestionFragment");
+        await(() -> sheet.getDialog() != null && sheet.getDialog().isShowing());
+        View dialog = sheet.getDialog().getWindow().getDecorView();
+        assertEquals("你觉得人生中最重要的是什么？", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("未填写", rowText(life, 0, R.id.tv_edit_status));
+        tapRow(dialog, 1);
+        tap(dialog.findViewById(R.id.tv_next));
+        // Saved, the sheet moves on; the next two are skipped without an answer, the last says "完成".
+        TextView title = dialog.findViewById(R.id.tv_title);
+        await(() -> "你更向往哪种生活节奏？".equals(title.getText().toString()));
+        tap(dialog.findViewById(R.id.tv_next));
+        assertEquals("完成", ((TextView) dialog.findViewById(R.id.tv_next)).getText().toString());
+        tap(dialog.findViewById(R.id.tv_next));
+        assertTrue(sheet.getDialog() == null || !sheet.getDialog().isShowing());
+
+        await(() -> "B.事业".equals(rowText(life, 0, R.id.tv_context)));
+        assertEquals("未补充", rowText(life, 0, R.id.tv_edit_status));
+        assertEquals("B.事业", lifeQuestion(ask("13000000014", "member-server/member/point/question/list"), 0)
+                .get("pointanswercontent").getAsString());
+        assertTrue(!lifeQuestion(ask("13000000014", "member-server/member/point/question/list"), 1).has("pointanswerId"));
+        // The member's profile carries the viewpoint.
+        JsonObject point = ask("13000000014", "member-server/member/info/info/cur", null, null).getAsJsonObject()
+                .getAsJsonArray("points").get(0).getAsJsonObject();
+        assertEquals("你觉得人生中最重要的是什么？", point.get("title").getAsString());
+        assertEquals("B.事业", point.get("answercontent").getAsString());
+    }
+
+    @Test
+    public void editAnAnswerWithMoreWords() throws Exception {
+        signIn("13000000015");
+        savePoint("13000000015", "{\"questionId\":\"11\",\"answerId\":\"111\",\"type\":\"2\",\"content\":\"\"}");
+        FragmentActivity answers = Robolectric.buildActivity(MyAnswersActivity.class).setup().get();
+        View life = answersTab(answers, 1);
+        await(() -> "A.家庭".equals(rowText(life, 0, R.id.tv_context)));
+        tapRow(life, 0);
+        Intent started = shadowOf(answers).peekNextStartedActivity();
+        Activity edit = followToNextActivity();
+        assertTrue(edit instanceof EditAnswersActivity);
+        assertEquals("你觉得人生中最重要的是什么？", ((TextView) edit.findViewById(R.id.tv_question)).getText().toString());
+        tapRow(edit.findViewById(R.id.recyclerView), 2);
+        ((EditText) edit.findViewById(R.id.ed_content)).setText("想去很多地方，看不同的风景");
+        tap(edit.findViewById(R.id.tv_save));
+        // Saved: the next question comes; "下一题" at the top skips the rest.
+        TextView question = edit.findViewById(R.id.tv_question);
+        await(() -> "你更向往哪种生活节奏？".equals(question.getText().toString()));
+        tap(edit.findViewById(R.id.title_next));
+        tap(edit.findViewById(R.id.title_next));
+        assertTrue(edit.isFinishing());
+
+        JsonObject saved = lifeQuestion(ask("13000000015", "member-server/member/point/question/list"), 0);
+        assertEquals("C.自由", saved.get("pointanswercontent").getAsString());
+        assertEquals("想去很多地方，看不同的风景", saved.get("pointcontent").getAsString());
+        shadowOf(answers).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        await(() -> "C.自由。想去很多地方，看不同的风景".equals(rowText(life, 0, R.id.tv_context)));
+    }
+
+    @Test
+    public void answerTextTooShortOrLeftUnsaved() throws Exception {
+        signIn("13000000016");
+        savePoint("13000000016", "{\"questionId\":\"11\",\"answerId\":\"112\",\"type\":\"2\",\"content\":\"\"}");
+        FragmentActivity answers = Robolectric.buildActivity(MyAnswersActivity.class).setup().get();
+        View life = answersTab(answers, 1);
+        await(() -> "B.事业".equals(rowText(life, 0, R.id.tv_context)));
+        tapRow(life, 0);
+        Activity edit = followToNextActivity();
+        EditText content = edit.findViewById(R.id.ed_content);
+        content.setText("努力工作");
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals("还差8个字哟，多表达一点吧", AppTestSupport.toastText());
+        tap(edit.findViewById(R.id.title_back_btn));
+        assertEquals("已填写的内容还未保存，\n确认返回吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancle_layout));
+        assertTrue(!edit.isFinishing());
+        tap(edit.findViewById(R.id.title_back_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
+        assertTrue(edit.isFinishing());
+        assertEquals("", lifeQuestion(ask("13000000016", "member-server/member/point/question/list"), 0)
+                .get("pointcontent").getAsString());
+    }
+
+    @Test
+    public void editMarriageViews() throws Exception {
+        signIn("13000000017");
+        FragmentActivity answers = Robolectric.buildActivity(MyAnswersActivity.class).setup().get();
+        View marriage = answersTab(answers, 0);
+        await(() -> ((RecyclerView) marriage.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 5);
+        tapRow(marriage, 1);
+        Intent started = shadowOf(answers).peekNextStartedActivity();
+        Activity edit = followToNextActivity();
+        assertTrue(edit instanceof EditHunlianGuanActivity);
+        assertEquals("你怎么看待婚后的家庭财务？", ((TextView) edit.findViewById(R.id.tv_question)).getText().toString());
+        ((EditText) edit.findViewById(R.id.ed_content)).setText("共同管理，大事一起商量");
+        tap(edit.findViewById(R.id.tv_save));
+        TextView question = edit.findViewById(R.id.tv_question);
+        await(() -> "你希望婚后什么时候要孩子？".equals(question.getText().toString()));
+        // Unsaved text asks before leaving.
+        ((EditText) edit.findViewById(R.id.ed_content)).setText("顺其自然");
+        tap(edit.findViewById(R.id.title_back_btn));
+        assertEquals("已填写的内容还未保存，\n确认返回吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
+        assertTrue(edit.isFinishing());
+
+        JsonArray views = ask("13000000017", "member-server/member/point/list").getAsJsonArray();
+        assertEquals("共同管理，大事一起商量", views.get(1).getAsJsonObject().get("content").getAsString());
+        assertTrue(!views.get(2).getAsJsonObject().has("content"));
+        shadowOf(answers).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        await(() -> "共同管理，大事一起商量".equals(rowText(marriage, 1, R.id.tv_context)));
     }
 }

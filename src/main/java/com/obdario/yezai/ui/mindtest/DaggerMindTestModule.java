@@ -17,6 +17,7 @@ import com.obdario.yezai.ui.mindtest.activity.AnswersActivity_MembersInjector;
 import com.obdario.yezai.ui.mindtest.activity.EditAnswersActivity;
 import com.obdario.yezai.ui.mindtest.activity.EditAnswersActivity_MembersInjector;
 import com.obdario.yezai.ui.mindtest.activity.EditHunlianGuanActivity;
+import com.obdario.yezai.ui.mindtest.activity.EditHunlianGuanActivity_MembersInjector;
 import com.obdario.yezai.ui.mindtest.activity.MindTestActivity;
 import com.obdario.yezai.ui.mindtest.activity.MindTestResultsActivity;
 import com.obdario.yezai.ui.mindtest.activity.MindTestResultsActivity_MembersInjector;
@@ -107,7 +108,7 @@ public final class DaggerMindTestModule implements MindTestModule {
 
   @Override
   public void inject(EditHunlianGuanActivity editHunlianGuanActivity) {
-    // EditHunlianGuanActivity has no @Inject members: nothing to fill.
+    EditHunlianGuanActivity_MembersInjector.injectMindTestPresenter(editHunlianGuanActivity, mindTestPresenterProvider.get());
   }
 
   @Override
