@@ -1,10 +1,15 @@
 package com.obdario.yezai.ui.main;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -36,8 +41,10 @@ import com.obdario.yezai.ui.personaldata.DaggerPersonalDataModule;
 import com.obdario.yezai.ui.personaldata.PersonalDataPresenter;
 import com.obdario.yezai.ui.recommend.adapter.RecommendCardAdapter;
 import com.obdario.yezai.ui.recommend.fragment.RecommendFragment;
+import com.obdario.yezai.ui.video.activity.SnapMediaActivity;
 import com.obdario.yezai.ui.video.fragment.VideoFragment;
 import com.obdario.yezai.utils.StatusBarUtil;
+import com.obdario.yezai.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,8 +131,14 @@ public class MainActivity extends BaseActivity implements BaseView {
     private static final int TAB_MESSAGE = 3;
     private static final int TAB_ME = 4;
     private static final int CODE_PUSH_LIST = 100;
+    /** 中间按钮选视频：权限申请码（同"我的视频"的发布按钮）与选取视频的请求码 */
+    private static final int CODE_VIDEO_PERMISSIONS = 1300;
+    private static final int CODE_PICK_VIDEO = 1000;
+    private static final String[] VIDEO_PERMISSIONS = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private RecommendFragment recommendFragment;
+    private VideoFragment videoFragment;
     private DynamicFragment dynamicFragment;
     private ContactsFragment contactsFragment;
     private int currentTab = -1;
@@ -170,7 +183,7 @@ public class MainActivity extends BaseActivity implements BaseView {
                 line_divider.setVisibility(isShow ? View.VISIBLE : View.GONE);
             }
         }));
-        fragments.add(VideoFragment.createInstance());
+        fragments.add(videoFragment = VideoFragment.createInstance());
         fragments.add(dynamicFragment = DynamicFragment.createInstance());
         fragments.add(contactsFragment = ContactsFragment.createInstance());
         fragments.add(MeFragment.createInstance());
@@ -213,6 +226,16 @@ public class MainActivity extends BaseActivity implements BaseView {
             selectTab(TAB_RECOMMEND);
         }
         updateUnreadNum();
+        if (currentTab == TAB_VIDEO) {
+            videoFragment.onBackground(false);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // 离开首页时视频暂停
+        videoFragment.onBackground(true);
     }
 
     @Override
@@ -252,9 +275,9 @@ public class MainActivity extends BaseActivity implements BaseView {
         } else if (id == R.id.layout_video) {
             selectTab(TAB_VIDEO);
         } else if (id == R.id.layout_add_video) {
-            // 已在视频页时，中间按钮发布视频
+            // 已在视频页时，中间按钮选取视频去发布
             if (currentTab == TAB_VIDEO) {
-                startInActivity(PublishDynamicActivity.class);
+                pickVideo();
             } else {
                 selectTab(TAB_VIDEO);
             }
@@ -293,6 +316,8 @@ public class MainActivity extends BaseActivity implements BaseView {
             return;
         }
         currentTab = tab;
+        // 视频只在视频页可见时播放
+        videoFragment.onBackground(tab != TAB_VIDEO);
         setTabState(tab_an_recommend, tab_tv_recommend, tab == TAB_RECOMMEND);
         setTabState(tab_an_dynamic, tab_tv_dynamic, tab == TAB_DYNAMIC);
         setTabState(tab_an_message, tab_tv_message, tab == TAB_MESSAGE);
@@ -311,6 +336,46 @@ public class MainActivity extends BaseActivity implements BaseView {
         gifImageView.setSelected(isSelected);
         textView.setSelected(isSelected);
         textView.setTextColor(ContextCompat.getColor(this, isSelected ? R.color.color_333333 : R.color.color_999999));
+    }
+
+    /**
+     * 有相机、录音、存储权限时打开视频选取，否则先申请
+     */
+    private void pickVideo() {
+        for (String permission : VIDEO_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, VIDEO_PERMISSIONS, CODE_VIDEO_PERMISSIONS);
+                return;
+            }
+        }
+        startActivityForResult(new Intent(this, SnapMediaActivity.class), CODE_PICK_VIDEO);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CODE_VIDEO_PERMISSIONS) {
+            startActivityForResult(new Intent(this, SnapMediaActivity.class), CODE_PICK_VIDEO);
+        }
+    }
+
+    /**
+     * 选好的视频带去发布页；取消时提示
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CODE_PICK_VIDEO && data != null) {
+            int type = data.getIntExtra("result_type", 0);
+            if (type == SnapMediaActivity.RESULT_TYPE_CROP) {
+                Bundle bundle = new Bundle();
+                bundle.putString("video", data.getStringExtra("crop_path"));
+                bundle.putBoolean("isCover", false);
+                startInActivity(bundle, PublishDynamicActivity.class);
+            } else if (type == SnapMediaActivity.RESULT_TYPE_CANCEL) {
+                ToastUtil.showToast(R.string.alivc_snap_record_cancel);
+            }
+        }
     }
 
     /**

@@ -466,6 +466,8 @@ public class MyVideoPlayerListActivity extends BaseActivity implements BaseView{
                     myVideoPlayerAdapter.setCurrPosition(myVideoPlayerAdapter.getItemCount() - 1);
                     myVideoPlayerAdapter.startPlay(myVideoPlayerAdapter.getItemCount() - 1);
                 } else {
+                    // The next video takes the deleted one's place and plays.
+                    myVideoPlayerAdapter.removeVideo();
                     myVideoPlayerAdapter.setCurrPosition(myVideoPlayerAdapter.getCurrPosition());
                     myVideoPlayerAdapter.startPlay(myVideoPlayerAdapter.getCurrPosition());
                 }

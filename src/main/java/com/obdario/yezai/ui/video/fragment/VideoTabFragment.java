@@ -552,10 +552,10 @@ public class VideoTabFragment extends BaseFragment implements BaseView {
                 // When pageNum reaches the server's page count, no further load-more is triggered.
                 if (pageNum >= videoDataBean.getPages()) {
                     refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
-                    videoPlayerAdapter.setEnd(false);
+                    videoPlayerAdapter.setEnd(true);
                 } else {
                     refreshLayout.setEnableLoadMore(true);
-                    videoPlayerAdapter.setEnd(true);
+                    videoPlayerAdapter.setEnd(false);
                 }
             } else {
                 // The empty view appears only for an empty refresh. An empty load-more keeps the
