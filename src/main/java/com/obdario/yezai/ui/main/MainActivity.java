@@ -318,6 +318,10 @@ public class MainActivity extends BaseActivity implements BaseView {
         currentTab = tab;
         // 视频只在视频页可见时播放
         videoFragment.onBackground(tab != TAB_VIDEO);
+        // 切到消息 Tab 时加载会话列表（已在该 Tab 时再点一次同样刷新）
+        if (tab == TAB_MESSAGE) {
+            contactsFragment.refreshData(true);
+        }
         setTabState(tab_an_recommend, tab_tv_recommend, tab == TAB_RECOMMEND);
         setTabState(tab_an_dynamic, tab_tv_dynamic, tab == TAB_DYNAMIC);
         setTabState(tab_an_message, tab_tv_message, tab == TAB_MESSAGE);
