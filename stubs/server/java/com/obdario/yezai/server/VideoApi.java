@@ -135,11 +135,7 @@ final class VideoApi {
     }
 
     private int likes(Social.Post post) {
-        int count = 0;
-        for (Social.Like like : store.social.likes) {
-            count += like.objId.equals(String.valueOf(post.id)) ? 1 : 0;
-        }
-        return count;
+        return store.social.likeCount(String.valueOf(post.id));
     }
 
     /** Body: VideoBody {offset, pageNum, pageSize}. */
@@ -217,19 +213,11 @@ final class VideoApi {
         for (Social.Follow follow : store.social.follows) {
             followers += follow.followed.equals(post.memberId) ? 1 : 0;
         }
-        int comments = 0;
-        boolean liked = false;
-        for (Social.Comment comment : store.social.comments) {
-            comments += comment.objId.equals(id) ? 1 : 0;
-        }
-        for (Social.Like like : store.social.likes) {
-            liked |= like.objId.equals(id) && like.liker.equals(viewer.id);
-        }
         bean.addProperty("followNum", followers);
         bean.addProperty("likeNum", likes(post));
-        bean.addProperty("commentNum", comments);
+        bean.addProperty("commentNum", store.social.commentCount(id));
         bean.addProperty("recommNum", post.pushes.size());
-        bean.addProperty("isLike", flag(liked));
+        bean.addProperty("isLike", flag(store.social.liked(viewer.id, id)));
         bean.addProperty("isFollow", flag(store.social.follows(viewer.id, post.memberId)));
         bean.addProperty("isRecomm", flag(post.pushes.contains(viewer.id)));
         return bean;
