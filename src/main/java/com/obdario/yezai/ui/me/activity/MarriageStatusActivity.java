@@ -162,7 +162,7 @@ public class MarriageStatusActivity extends BaseActivity implements BaseView {
                     new ConfirmDialog.OnclickViewListener() {
                         @Override
                         public void onConfirm() {
-                            personalDataPresenter.setMarriageStatus(UserData.getUserID(), "0", 0);
+                            personalDataPresenter.setMarriageStatus(UserData.getUserID(), "0", 1);
                         }
 
                         @Override

@@ -597,16 +597,16 @@ public class MeFragment extends BaseFragment implements BaseView {
                 totalBean = (TotalBean) restultObj;
                 if (totalBean != null) {
                     udiv_see_me.setText(totalBean.getBrowseCount() + "");
-                    // A "new" marker shows when the stored count is greater than the fresh total.
+                    // A "new" marker shows when the fresh total is greater than the stored count.
                     // The stored counts are written by the click handlers when the user opens each
                     // list. Indices 0 to 3 here must match the ones used in OnViewClick.
-                    udiv_see_me.showIsNew(SystemData.getTotalCount(0) > totalBean.getBrowseCount());
+                    udiv_see_me.showIsNew(totalBean.getBrowseCount() > SystemData.getTotalCount(0));
                     udiv_follow_me.setText(totalBean.getFollowCount() + "");
-                    udiv_follow_me.showIsNew(SystemData.getTotalCount(1) > totalBean.getFollowCount());
+                    udiv_follow_me.showIsNew(totalBean.getFollowCount() > SystemData.getTotalCount(1));
                     udiv_praise_me.setText(totalBean.getLikeCount() + "");
-                    udiv_praise_me.showIsNew(SystemData.getTotalCount(2) > totalBean.getLikeCount());
+                    udiv_praise_me.showIsNew(totalBean.getLikeCount() > SystemData.getTotalCount(2));
                     udiv_comment_me.setText(totalBean.getCommentCount() + "");
-                    udiv_comment_me.showIsNew(SystemData.getTotalCount(3) > totalBean.getCommentCount());
+                    udiv_comment_me.showIsNew(totalBean.getCommentCount() > SystemData.getTotalCount(3));
                 }
                 break;
             // The review submission was accepted, so the header is redrawn with the avatar that

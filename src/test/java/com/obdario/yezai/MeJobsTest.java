@@ -1,0 +1,331 @@
+package com.obdario.yezai;
+
+import static com.obdario.yezai.AppTestSupport.await;
+import static com.obdario.yezai.AppTestSupport.find;
+import static com.obdario.yezai.AppTestSupport.followToNextActivity;
+import static com.obdario.yezai.AppTestSupport.tap;
+import static com.obdario.yezai.AppTestSupport.toastText;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.obdario.yezai.common.activity.H5Activity;
+import com.obdario.yezai.common.dialog.ConfirmDialog;
+import com.obdario.yezai.server.BackendServer;
+import com.obdario.yezai.ui.login.ui.LoginActivity;
+import com.obdario.yezai.ui.main.MainActivity;
+import com.obdario.yezai.ui.me.activity.EditProfileActivity;
+import com.obdario.yezai.ui.me.activity.MarriageStatusActivity;
+import com.obdario.yezai.ui.me.activity.MyAlbumActivity;
+import com.obdario.yezai.ui.me.activity.WeChatAccountActivity;
+import com.obdario.yezai.ui.me.fragment.MeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 6.1-6.17: the Me tab and the own profile, from MainActivity's Me tab against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.setUp();
+    }
+
+    /** Creates the member, logs in with its password and opens the Me tab; returns the main screen. */
+    private Activity openMeTab(String phone, String... missingFields) throws Exception {
+        server.createMember(phone, "secret123", missingFields);
+        return logInToMeTab(phone);
+    }
+
+    private Activity logInToMeTab(String phone) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
+        tap(login.findViewById(R.id.btn_login));
+        Activity main = followToNextActivity();
+        assertTrue(main instanceof MainActivity);
+        tap(main.findViewById(R.id.layout_me));
+        return main;
+    }
+
+    /** The Me tab's own views (other tabs use some of the same ids). */
+    private static View meView(Activity main) {
+        return fragment(main, MeFragment.class).getView();
+    }
+
+    /** Opens the screen the Me tab's view starts. */
+    private static Activity openFromMe(Activity main, int id) throws Exception {
+        tap(meView(main).findViewById(id));
+        return followToNextActivity();
+    }
+
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment fragment : ((AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static DialogFragment dialogFragment(androidx.fragment.app.FragmentManager manager, String tag) {
+        DialogFragment sheet = (DialogFragment) manager.findFragmentByTag(tag);
+        assertNotNull(tag, sheet);
+        return sheet;
+    }
+
+    /** Taps the confirm button of the ConfirmDialog on top. */
+    private static void confirmDialog() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest instanceof ConfirmDialog && latest.isShowing());
+        tap(latest.findViewById(R.id.confirm_layout));
+    }
+
+    /** A small PNG in the app's cache, as the picker hands it back. */
+    private static LocalMedia pickedImage(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        return media;
+    }
+
+    private byte[] stored(String key) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "oss/" + key).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    // ------------------------------------------------------------- the backend's member record (tests only)
+
+    private Object memberRecord(String phone) throws Exception {
+        Field storeField = BackendServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(server);
+        Method byPhone = store.getClass().getDeclaredMethod("memberByPhone", String.class);
+        byPhone.setAccessible(true);
+        return byPhone.invoke(store, phone);
+    }
+
+    private Object recordField(String phone, String name) throws Exception {
+        Object member = memberRecord(phone);
+        Field field = member.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(member);
+    }
+
+    /** Sets a field only the server sets (VIP, real-name status ...) on the member's record. */
+    private void setSystem(String phone, String field, String value) throws Exception {
+        synchronized (recordField(phone, "id")) {
+            ((JsonObject) recordField(phone, "system")).addProperty(field, value);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<JsonObject> albums(String phone) throws Exception {
+        return (List<JsonObject>) recordField(phone, "albums");
+    }
+
+    // ------------------------------------------------------------- 6.2 avatar
+
+    @Test
+    public void avatarUploadedFromTheMeTabIsStoredAndShown() throws Exception {
+        Activity main = openMeTab("18900000002", "avatar");
+        TextView status = meView(main).findViewById(R.id.tv_head_stutas);
+        await(() -> "上传头像".equals(status.getText().toString()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MeFragment me = fragment(main, MeFragment.class);
+        tap(me.getView().findViewById(R.id.img_head));
+        tap(dialogFragment(me.getChildFragmentManager(), "UploadHeadFragment").getDialog().findViewById(R.id.tv_gallery));
+        LocalMedia picked = pickedImage("avatar.png", Color.BLUE);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(picked)));
+        await(() -> "上传成功！".equals(toastText()));
+        String avatar = server.profileOf("18900000002").get("avatar").getAsString();
+        assertTrue(avatar.startsWith("prod/avatar/"));
+        assertArrayEquals(Files.readAllBytes(new File(picked.getPath()).toPath()), stored(avatar));
+        // No reviewer works here: the avatar passes at once, so no "under review" label.
+        assertEquals(View.GONE, status.getVisibility());
+    }
+
+    // ------------------------------------------------------------- 6.9 album
+
+    @Test
+    public void albumShowsUploadsAndDeletesPhotos() throws Exception {
+        Activity main = openMeTab("18900000901");
+        Activity album = openFromMe(main, R.id.me_albums_layout);
+        assertTrue(album instanceof MyAlbumActivity);
+        RecyclerView grid = album.findViewById(R.id.recyclerView);
+        await(() -> grid.getAdapter().getItemCount() == 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(album.findViewById(R.id.img_upload));
+        tap(dialogFragment(((AppCompatActivity) album).getSupportFragmentManager(), "UploadHeadFragment")
+                .getDialog().findViewById(R.id.tv_gallery));
+        LocalMedia red = pickedImage("red.png", Color.RED);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(red, pickedImage("green.png", Color.GREEN))));
+        await(() -> "上传成功！".equals(toastText()) && grid.getAdapter().getItemCount() == 3);
+        List<JsonObject> photos = albums("18900000901");
+        assertEquals(2, photos.size());
+        assertArrayEquals(Files.readAllBytes(new File(red.getPath()).toPath()),
+                stored(photos.get(0).get("imgUrl").getAsString()));
+
+        // The second picture (the first photo) opened in the viewer and deleted.
+        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_pic));
+        DialogFragment viewer = dialogFragment(((AppCompatActivity) album).getSupportFragmentManager(), "ImageShowFragment");
+        tap(viewer.getDialog().findViewById(R.id.img_delete));
+        confirmDialog();
+        await(() -> "删除成功！".equals(toastText()) && grid.getAdapter().getItemCount() == 2);
+        assertEquals(1, albums("18900000901").size());
+    }
+
+    @Test
+    public void albumKeepsTheAvatarAndOffersUploadBeyond15PhotosOnlyToVips() throws Exception {
+        for (String phone : new String[]{"18900000902", "18900000903"}) {
+            server.createMember(phone, "secret123");
+            for (int i = 0; i < 15; i++) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("id", phone + "-" + i);
+                photo.addProperty("imgUrl", "prod/image/seed" + i + ".png");
+                photo.addProperty("imgFlag", 0);
+                photo.addProperty("appStatus", "3");
+                albums(phone).add(photo);
+            }
+        }
+        setSystem("18900000903", "isVipMember", "1");
+        Activity album = openFromMe(logInToMeTab("18900000902"), R.id.me_albums_layout);
+        RecyclerView grid = album.findViewById(R.id.recyclerView);
+        await(() -> grid.getAdapter().getItemCount() == 15);
+        assertEquals(View.INVISIBLE, album.findViewById(R.id.img_upload).getVisibility());
+        assertEquals(View.VISIBLE, album.findViewById(R.id.viptip_layout).getVisibility());
+
+        // The avatar (the first picture) can't be deleted.
+        tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_pic));
+        DialogFragment viewer = dialogFragment(((AppCompatActivity) album).getSupportFragmentManager(), "ImageShowFragment");
+        tap(viewer.getDialog().findViewById(R.id.img_delete));
+        assertEquals("无法删除头像，上传其他头像照片替换当前头像后即可删除", toastText());
+        assertEquals(15, albums("18900000902").size());
+
+        Activity vipAlbum = openFromMe(logInToMeTab("18900000903"), R.id.me_albums_layout);
+        RecyclerView vipGrid = vipAlbum.findViewById(R.id.recyclerView);
+        await(() -> vipGrid.getAdapter().getItemCount() == 15);
+        assertEquals(View.VISIBLE, vipAlbum.findViewById(R.id.img_upload).getVisibility());
+        assertEquals(View.GONE, vipAlbum.findViewById(R.id.viptip_layout).getVisibility());
+    }
+
+    // ------------------------------------------------------------- 6.15 relationship status
+
+    @Test
+    public void relationshipStatusIsDeclaredAndRestored() throws Exception {
+        Activity main = openMeTab("18900001501");
+        Activity screen = openFromMe(main, R.id.civ_marriage_status);
+        assertTrue(screen instanceof MarriageStatusActivity);
+        await(() -> "当前感情状态：单身".equals(text(screen, R.id.tv_stutas)));
+        tap(screen.findViewById(R.id.btn_next));
+        confirmDialog();
+        await(() -> "当前感情状态：恋爱中".equals(text(screen, R.id.tv_stutas)));
+        assertEquals("修改成功！", toastText());
+        assertEquals("1", server.profileOf("18900001501").get("deSingleStatus").getAsString());
+
+        tap(screen.findViewById(R.id.btn_next));
+        confirmDialog();
+        await(() -> "当前感情状态：单身".equals(text(screen, R.id.tv_stutas)));
+        assertEquals("0", server.profileOf("18900001501").get("deSingleStatus").getAsString());
+
+        // Leaving single again the same day: refused on the screen, nothing sent.
+        tap(screen.findViewById(R.id.btn_next));
+        assertEquals("一天只能修改一次", toastText());
+        assertEquals("0", server.profileOf("18900001501").get("deSingleStatus").getAsString());
+    }
+
+    // ------------------------------------------------------------- 6.16 WeChat official account
+
+    @Test
+    public void officialAccountAsksForStorageThenOpensWechat() throws Exception {
+        Activity main = openMeTab("18900001601");
+        Activity screen = openFromMe(main, R.id.civ_public);
+        assertTrue(screen instanceof WeChatAccountActivity);
+        tap(screen.findViewById(R.id.btn_get));
+        confirmDialog();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        screen.onRequestPermissionsResult(123, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        await(() -> "请开启存储权限".equals(toastText()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo wechat = new ResolveInfo();
+        wechat.activityInfo = new ActivityInfo();
+        wechat.activityInfo.packageName = "com.tencent.mm";
+        wechat.activityInfo.name = "com.tencent.mm.ui.LauncherUI";
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.tencent.mm");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, wechat);
+        tap(screen.findViewById(R.id.btn_get));
+        DialogFragment tip = dialogFragment(((AppCompatActivity) screen).getSupportFragmentManager(), "WeChatAccountTipFragment");
+        tap(tip.getDialog().findViewById(R.id.btn_toWechat));
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.tencent.mm", started.getComponent().getPackageName());
+    }
+
+    // ------------------------------------------------------------- 6.17 safety centre
+
+    @Test
+    public void safetyCentreOpensItsNotice() throws Exception {
+        Activity main = openMeTab("18900001701");
+        Activity page = openFromMe(main, R.id.civ_safety_center);
+        assertTrue(page instanceof H5Activity);
+        assertNotNull(find(page.getWindow().getDecorView(), view -> view instanceof TextView
+                && "安全中心公告".equals(((TextView) view).getText().toString())));
+    }
+}
