@@ -22,6 +22,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,7 +45,16 @@ import com.obdario.yezai.ui.me.activity.EditProfileActivity;
 import com.obdario.yezai.ui.me.activity.MarriageStatusActivity;
 import com.obdario.yezai.ui.me.activity.MyAlbumActivity;
 import com.obdario.yezai.ui.me.activity.WeChatAccountActivity;
+import com.obdario.yezai.common.config.MenuConfig;
+import com.obdario.yezai.common.entity.MenuBean;
+import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
+import com.obdario.yezai.ui.me.fragment.BasicConditionFragment;
 import com.obdario.yezai.ui.me.fragment.MeFragment;
+import com.obdario.yezai.ui.me.fragment.SelectionConditionFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,6 +153,47 @@ public class MeJobsTest {
         try (InputStream in = new URL(server.baseUrl() + "oss/" + key).openStream()) {
             return in.readAllBytes();
         }
+    }
+
+
+    /** Taps the list row (a view of rowId) that shows this text. */
+    private static void tapRow(View root, int rowId, String text) {
+        View row = null;
+        for (int i = 0; i < 20 && (row = shownRow(root, rowId, text)) == null; i++) {
+            View list = find(root, view -> view instanceof RecyclerView && view.isShown());
+            assertNotNull("no row shows " + text, list);
+            list.scrollBy(0, 150);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("no row shows " + text, row);
+        tap(row);
+    }
+
+    private static View shownRow(View root, int rowId, String text) {
+        return find(root, view -> view.getId() == rowId && view.isShown() && find(view, inner -> inner instanceof TextView
+                && text.equals(((TextView) inner).getText().toString())) != null);
+    }
+
+    /** The value a CustomItemView row of the profile shows. */
+    private static String itemValue(View root, int id) {
+        return ((TextView) root.findViewById(id).findViewById(R.id.text_view)).getText().toString();
+    }
+
+    /** EditProfileActivity, opened from the Me tab's title, once it has loaded the profile. */
+    private static Activity openEditProfile(Activity main) throws Exception {
+        // The screen asks for the profile before its pages are laid out; the answer must come
+        // after that, as from a network, not within the request: io work waits its turn on the
+        // main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        Activity edit = openFromMe(main, R.id.title_edit);
+        assertTrue(edit instanceof EditProfileActivity);
+        View basic = fragment(edit, BasicConditionFragment.class).getView();
+        await(() -> "本科".equals(itemValue(basic, R.id.civ_education)));
+        return edit;
+    }
+
+    private static View dialogView(Fragment owner, String tag) {
+        return dialogFragment(owner.getChildFragmentManager(), tag).getDialog().getWindow().getDecorView();
     }
 
     private static String text(Activity activity, int id) {
@@ -262,6 +313,149 @@ public class MeJobsTest {
         await(() -> vipGrid.getAdapter().getItemCount() == 15);
         assertEquals(View.VISIBLE, vipAlbum.findViewById(R.id.img_upload).getVisibility());
         assertEquals(View.GONE, vipAlbum.findViewById(R.id.viptip_layout).getVisibility());
+    }
+
+    // ------------------------------------------------------------- 6.10 basic information
+
+    @Test
+    public void basicInformationIsPickedAndTheNicknameReviewed() throws Exception {
+        Activity edit = openEditProfile(openMeTab("18900001001"));
+        BasicConditionFragment basicFragment = fragment(edit, BasicConditionFragment.class);
+        View basic = basicFragment.getView();
+        tap(basic.findViewById(R.id.civ_education));
+        tapRow(dialogView(basicFragment, "BasicConditionsSetFragment"), R.id.item_layout, "硕士");
+        await(() -> "4".equals(server.profileOf("18900001001").get("education").getAsString()));
+        assertEquals("硕士", itemValue(basic, R.id.civ_education));
+        // Every other field is filled, so the sheet closes after the save.
+        assertNull(basicFragment.getChildFragmentManager().findFragmentByTag("BasicConditionsSetFragment"));
+
+        // The nickname goes to review (passed at once here).
+        tap(basic.findViewById(R.id.ed_nickname));
+        View sheet = dialogView(basicFragment, "BasicConditionsSetFragment");
+        ((EditText) sheet.findViewById(R.id.ed_nickname)).setText("晚风轻拂");
+        tap(sheet.findViewById(R.id.tv_confirm));
+        await(() -> "晚风轻拂".equals(((TextView) basic.findViewById(R.id.ed_nickname)).getText().toString()));
+        assertEquals("晚风轻拂", server.profileOf("18900001001").get("nickName").getAsString());
+    }
+
+    @Test
+    public void sexAndBirthdayAskForFaceVerificationUntilRealNameLocksThem() throws Exception {
+        Activity edit = openEditProfile(openMeTab("18900001003"));
+        View basic = fragment(edit, BasicConditionFragment.class).getView();
+        tap(basic.findViewById(R.id.civ_sex));
+        confirmDialog();
+        assertEquals(AuthFaceActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        server.createMember("18900001004", "secret123");
+        setSystem("18900001004", "realAuthStatus", "2");
+        Activity verified = openEditProfile(logInToMeTab("18900001004"));
+        View locked = fragment(verified, BasicConditionFragment.class).getView();
+        tap(locked.findViewById(R.id.civ_sex));
+        assertEquals("你已完成实名认证,性别无法修改", toastText());
+        tap(locked.findViewById(R.id.civ_birthday));
+        assertEquals("你已完成实名认证,生日无法修改", toastText());
+    }
+
+    // ------------------------------------------------------------- 6.11 mate selection
+
+    @Test
+    public void mateSelectionCriteriaAreSaved() throws Exception {
+        Activity edit = openEditProfile(openMeTab("18900001101"));
+        TabLayout tabs = edit.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        SelectionConditionFragment selectionFragment = fragment(edit, SelectionConditionFragment.class);
+        View selection = selectionFragment.getView();
+        tap(selection.findViewById(R.id.civ_education));
+        tapRow(dialogView(selectionFragment, "SelectionConditionsSetFragment"), R.id.item_layout, "硕士");
+        await(() -> server.profileOf("18900001101").getAsJsonObject("mateSelection").has("education")
+                && "4".equals(server.profileOf("18900001101").getAsJsonObject("mateSelection").get("education").getAsString()));
+        await(() -> "硕士".equals(itemValue(selection, R.id.civ_education)));
+    }
+
+    // ------------------------------------------------------------- 6.12 inner monologue
+
+    @Test
+    public void innerMonologueNeeds20CharactersAndIsSaved() throws Exception {
+        Activity edit = openEditProfile(openMeTab("18900001201"));
+        tap(edit.findViewById(R.id.civ_internal_monologue));
+        Activity page = followToNextActivity();
+        EditText content = page.findViewById(R.id.ed_content);
+        content.setText("我喜欢旅行");
+        tap(page.findViewById(R.id.title_text));
+        assertEquals("内心独白不能少于20个字", toastText());
+        assertFalse(page.isFinishing());
+        String monologue = "我喜欢旅行和读书，周末常去爬山，也喜欢在家做饭，希望遇到一个温柔的人。";
+        content.setText(monologue);
+        tap(page.findViewById(R.id.title_text));
+        await(() -> "保存成功".equals(toastText()) && page.isFinishing());
+        assertEquals(monologue, server.profileOf("18900001201").get("introduce").getAsString());
+    }
+
+    // ------------------------------------------------------------- 6.13 hobbies
+
+    @Test
+    public void hobbiesAreEditedAndSaved() throws Exception {
+        Activity edit = openEditProfile(openMeTab("18900001301"));
+        tap(edit.findViewById(R.id.civ_myhobbies));
+        Activity page = followToNextActivity();
+        View root = page.getWindow().getDecorView();
+        tapRow(root, R.id.item_layout, "喜欢的一道菜");
+        ((EditText) page.findViewById(R.id.ed_content)).setText("红烧肉");
+        tap(page.findViewById(R.id.tv_bar_publish));
+        await(() -> "保存成功".equals(toastText()));
+        assertEquals("红烧肉", server.profileOf("18900001301").get("favoriteDishes").getAsString());
+
+        tapRow(root, R.id.item_layout, "喜欢的一道菜");
+        tap(page.findViewById(R.id.tv_bar_publish));
+        assertEquals("没有任何修改！", toastText());
+
+        // Up to 8 "things I like"; leaving while editing offers to save.
+        tap(page.findViewById(R.id.iv_back_btn));
+        tapRow(root, R.id.item_layout, "喜欢做的事");
+        List<MenuBean> presets = MenuConfig.getLikeDos();
+        for (int i = 0; i < 9; i++) {
+            String name = presets.get(i).name;
+            View tag = find(page.findViewById(R.id.recyclerViewDef), view -> view.getId() == R.id.item_tv_title
+                    && name.equals(((TextView) view).getText().toString()));
+            tap(tag);
+        }
+        assertEquals("还可以添加0个", text(page, R.id.tv_tag_num));
+        tap(page.findViewById(R.id.iv_back_btn));
+        confirmDialog();
+        await(() -> "保存成功".equals(toastText()) && server.profileOf("18900001301").has("likeDoing"));
+        String[] saved = server.profileOf("18900001301").get("likeDoing").getAsString().split("，");
+        assertEquals(8, saved.length);
+        assertEquals(presets.get(0).name, saved[0]);
+    }
+
+    // ------------------------------------------------------------- 6.14 cover video
+
+    @Test
+    public void coverVideoIsUploadedPlayedAndDeleted() throws Exception {
+        Activity edit = openEditProfile(openMeTab("18900001401"));
+        tap(edit.findViewById(R.id.civ_cover_video));
+        Activity page = followToNextActivity();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.empty_layout).getVisibility());
+        tap(page.findViewById(R.id.btn_upload));
+        Intent record = shadowOf(page).getNextStartedActivityForResult().intent;
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        shadowOf(page).receiveResult(record, Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 4002).putExtra("output_path", clip.getPath()));
+        await(() -> "封面视频已更新".equals(toastText()));
+        String video = server.profileOf("18900001401").get("coverVideo").getAsString();
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), stored(video));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.video_layout).getVisibility());
+
+        tap(page.findViewById(R.id.img_play));
+        assertEquals(video, shadowOf(page).getNextStartedActivity().getStringExtra("videoPath"));
+
+        tap(page.findViewById(R.id.btn_delete));
+        confirmDialog();
+        await(() -> "已删除".equals(toastText()));
+        assertFalse(server.profileOf("18900001401").has("coverVideo"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.empty_layout).getVisibility());
     }
 
     // ------------------------------------------------------------- 6.15 relationship status
