@@ -14,13 +14,14 @@ public final class Records {
     private Records() {
     }
 
-    /** What the server holds in one of its lists ("orders", "reports", "feedback", "exchanges") for this phone's member. */
+    /** What the server holds in one of its lists ("orders", "reports", "feedback", "points", "exchanges") for this phone's member. */
     public static List<JsonObject> of(BackendServer server, String list, String phone) {
         synchronized (server.store) {
             Member member = server.store.memberByPhone(phone);
             List<JsonObject> source = "orders".equals(list) ? server.store.orders
                     : "reports".equals(list) ? server.store.reports
-                    : "feedback".equals(list) ? server.store.feedback : server.store.exchanges;
+                    : "feedback".equals(list) ? server.store.feedback
+                    : "points".equals(list) ? server.store.points : server.store.exchanges;
             List<JsonObject> copies = new ArrayList<>();
             for (JsonObject entry : source) {
                 if (member != null && member.id.equals(Call.str(entry, "memberId"))) {
