@@ -12,15 +12,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.hyphenate.chat.EMChatManager;
+import com.hyphenate.chat.EMClient;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.network.BaseUrl;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.utils.KeyboardUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -55,6 +60,14 @@ public final class AppTestSupport {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
         // The app's tap guard keeps the last tap's time, which outlives a test.
         KeyboardUtil.setLastClickTime();
+        // The event bus and the IM outlive a test (one class loader for the run), while its
+        // application and activities don't: drop what the earlier tests' screens registered.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field listeners = EMChatManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(EMClient.getInstance().chatManager())).clear();
         return server;
     }
 
