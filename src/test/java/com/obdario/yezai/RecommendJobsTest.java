@@ -15,6 +15,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obdario.yezai.common.activity.PlayerActivity;
+import com.obdario.yezai.common.dialog.RecommendOneDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -153,6 +164,74 @@ public class RecommendJobsTest {
         swipe(main, true);
         tap(main.findViewById(R.id.img_back));
         assertTrue(shownIn(main, VipFragment.class));
+    }
+
+    // ---------------------------------------------------------------- 2.6 cover video
+
+    @Test
+    public void theCoverVideoPlaysInThePlayer() throws Exception {
+        String owner = member(2601);
+        member(2602);
+        act(owner, "/member-server/member/info/update", "{\"coverVideo\":\"prod/video/2601.mp4\"}");
+        MainActivity main = openMain(2602);
+        swipeUntilTop(main, id(owner));
+        tap(topCard(main).findViewById(R.id.img_pic1));
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("prod/video/2601.mp4", player.getStringExtra("videoPath"));
+        Activity playing = Robolectric.buildActivity(PlayerActivity.class, player).setup().get();
+        assertFalse(playing.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- 2.23 / 2.20 / 2.21 profile
+
+    @Test
+    public void theRecommendOnePopUpOpensAProfileWhoseVisitIsRecordedAndGreeted() throws Exception {
+        member(2301);
+        String viewer = member(2302);
+        MainActivity main = openMain(2302);
+        List<String> ids = new ArrayList<>();
+        for (UserDataBean card : deck(main)) {
+            ids.add(card.getUser().getId());
+        }
+        RecommendMoreFragment sheet = shown(main, RecommendMoreFragment.class);
+        tap(sheet.getDialog().findViewById(R.id.img_close));
+        Dialog one = ShadowDialog.getLatestDialog();
+        assertTrue(one instanceof RecommendOneDialog && one.isShowing());
+        tap(one.findViewById(R.id.btn_look));
+        Activity profile = followToNextActivity();
+        assertTrue(profile instanceof PersonalDetailsActivity);
+        String seen = profile.getIntent().getStringExtra("memberId");
+        assertTrue(ids.contains(seen));
+
+        // 2.20: the profile shows the member and the visit is recorded for the member to list.
+        await(() -> find(profile.getWindow().getDecorView(), v -> v.getId() == R.id.title_name
+                && ((TextView) v).getText().length() > 0) != null);
+        await(() -> get("/im-server/member/view/browsing/page?viewType=1&pageNum=1&pageSize=20", phoneOf(seen))
+                .contains("\"objId\":\"" + id(viewer) + "\""));
+
+        // 2.21: greeting from the profile: the IM greeting, and the liked member leaves the deck.
+        tap(profile.findViewById(R.id.img_main_hi));
+        assertNotNull(EMClient.getInstance().chatManager().getConversation(seen).getLastMessage());
+        await(() -> !get("/member-server/member/info/list/recommend", viewer).contains("\"id\":\"" + seen + "\""));
+    }
+
+    @Test
+    public void ownProfileRefusesTheGreetingAndAHiddenProfileCloses() throws Exception {
+        String hider = member(2311);
+        String viewer = member(2312);
+        openMain(2312);
+        Intent own = new Intent(RuntimeEnvironment.getApplication(), PersonalDetailsActivity.class).putExtra("memberId", id(viewer));
+        Activity mine = Robolectric.buildActivity(PersonalDetailsActivity.class, own).setup().get();
+        await(() -> ((TextView) mine.findViewById(R.id.title_name)).getText().length() > 0);
+        tap(mine.findViewById(R.id.img_main_hi));
+        assertEquals("不能和自己互动！", AppTestSupport.toastText());
+
+        act(hider, "/member-server/member/shield/shield?shieldMemberId=" + id(viewer) + "&opFlag=0", null);
+        Intent hidden = new Intent(RuntimeEnvironment.getApplication(), PersonalDetailsActivity.class).putExtra("memberId", id(hider));
+        Activity theirs = Robolectric.buildActivity(PersonalDetailsActivity.class, hidden).setup().get();
+        await(theirs::isFinishing);
+        assertEquals("此用户已隐藏个人信息！", AppTestSupport.toastText());
     }
 
     // ---------------------------------------------------------------- 2.7 / 2.8 / 2.9 from the card
@@ -399,6 +478,62 @@ public class RecommendJobsTest {
         RecyclerView cards = main.findViewById(R.id.recyclerView);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         return ((RecommendCardAdapter) cards.getAdapter()).getDatas();
+    }
+
+    /** Passes cards until this member's card is on top. */
+    private static void swipeUntilTop(MainActivity main, String memberId) {
+        List<UserDataBean> deck = deck(main);
+        while (!deck.get(deck.size() - 1).getUser().getId().equals(memberId)) {
+            swipe(main, true);
+        }
+    }
+
+    /** The phone of a member this test created, by id. */
+    private String phoneOf(String memberId) {
+        for (int n = 2300; n < 2320; n++) {
+            JsonObject profile = server.profileOf(phone(n));
+            if (profile != null && memberId.equals(profile.get("id").getAsString())) {
+                return phone(n);
+            }
+        }
+        throw new AssertionError("not a member of this test: " + memberId);
+    }
+
+    /** The member of this phone asks the backend (POST, its own token) and gets the envelope's text. */
+    private String get(String path, String phone) {
+        return http(path, phone, null, null);
+    }
+
+    /** The member of this phone changes something through the backend (a fresh sub-tk, a JSON body or none). */
+    private String act(String phone, String path, String json) {
+        String subTk = JsonParser.parseString(http("/system-server/sys/sub/tk", null, null, null))
+                .getAsJsonObject().get("data").getAsString();
+        String answer = http(path, phone, subTk, json);
+        assertTrue(answer, answer.contains("\"code\":0"));
+        return answer;
+    }
+
+    private String http(String path, String phone, String subTk, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
+            connection.setRequestMethod("POST");
+            if (phone != null) {
+                connection.setRequestProperty("access-token", server.tokenOf(phone));
+            }
+            if (subTk != null) {
+                connection.setRequestProperty("sub-tk", subTk);
+            }
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write((json == null ? "" : json).getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The member on the top card. */

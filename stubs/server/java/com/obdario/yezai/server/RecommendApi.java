@@ -166,7 +166,7 @@ final class RecommendApi {
 
     // ---------------------------------------------------------------- profile
 
-    /** Query id. No data when the member is gone or blocked the viewer ("hidden"). */
+    /** Query id. A UserDataBean without a user when the member is gone or blocked the viewer ("hidden"). */
     private Object profile(Call call) {
         Member member = store.members.get(call.required("id", "会员不存在").trim());
         if (member == null) {
@@ -174,7 +174,7 @@ final class RecommendApi {
         }
         if (member != call.member && (!"0".equals(Call.str(member.system, "delFlag"))
                 || store.social.shields.getOrDefault(member.id, Collections.emptySet()).contains(call.member.id))) {
-            return null;
+            return new JsonObject();
         }
         return card(call.member, member);
     }
