@@ -52,6 +52,7 @@ import com.obdario.yezai.common.fragment.AuthTipFragment;
 import com.obdario.yezai.common.fragment.ChatFragment;
 import com.obdario.yezai.common.fragment.InviteAuthFragment;
 import com.obdario.yezai.common.fragment.MatchReportFragment;
+import com.obdario.yezai.common.fragment.MindTestReportFragment;
 import com.obdario.yezai.ui.chat.activity.RecommendChatActivity;
 import com.obdario.yezai.ui.dynamic.activity.MemberDynamicActivity;
 import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
@@ -256,6 +257,25 @@ public class RecommendJobsTest {
         tap(topCard(main).findViewById(R.id.img_recommend_soul));
         assertTrue(shownIn(main, MatchReportFragment.class));
         await(() -> "你还没有完成灵魂测试，先去测一测吧".equals(AppTestSupport.toastText()));
+    }
+
+    @Test
+    public void theSoulReportComparesBothMindTests() throws Exception {
+        String other = member(2901);
+        String viewer = member(2902);
+        for (String phone : new String[]{other, viewer}) {
+            StringBuilder answers = new StringBuilder();
+            for (int question = 201; question <= 210; question++) {
+                answers.append(answers.length() == 0 ? "" : ",").append("{\"id\":\"").append(question * 10 + 2).append("\"}");
+            }
+            act(phone, "/member-server/member/emo/add", "{\"emotionVOS\":[" + answers + "]}");
+        }
+        MainActivity main = openMain(2902);
+        swipeUntilTop(main, id(other));
+        tap(topCard(main).findViewById(R.id.img_recommend_soul));
+        assertTrue(shownIn(main, MatchReportFragment.class));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_see));
+        await(() -> shownIn(main, MindTestReportFragment.class));
     }
 
     @Test
