@@ -316,6 +316,37 @@ public class RecommendJobsTest {
         assertEquals(AuthFaceActivity.class.getName(), nextStarted());
     }
 
+    @Test
+    public void verifiedMembersSeeEachOthersIdentityAndTypeOnTheTrial() throws Exception {
+        String other = member(2881);
+        String viewer = member(2882);
+        verify(other, "张三丰", 2881);
+        verify(viewer, "李四", 2882);
+        MainActivity main = openMain(2882);
+        swipeUntilTop(main, id(other));
+        tap(topCard(main).findViewById(R.id.tv_personal_authentication_name));
+        Intent auth = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(id(other), auth.getStringExtra("memberId"));
+        Activity identity = Robolectric.buildActivity(AuthMainActivity.class, auth).setup().get();
+        await(() -> "姓名：张**".contentEquals(((TextView) identity.findViewById(R.id.tv_name)).getText()));
+
+        // 2.10: typed text, once real-name verified, goes out on the trial; after it the VIP offer.
+        tap(topCard(main).findViewById(R.id.img_baseinfor_chat));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText text = sheet.findViewById(R.id.ed_msg);
+        for (int trial = 1; trial <= 3; trial++) {
+            text.setText("你好" + trial);
+            tap(sheet.findViewById(R.id.btn_send));
+            EMMessage sent = EMClient.getInstance().chatManager().getConversation(id(other)).getLastMessage();
+            assertEquals("你好" + trial, ((EMTextMessageBody) sent.getBody()).getMessage());
+        }
+        text.setText("你好4");
+        tap(sheet.findViewById(R.id.btn_send));
+        assertEquals("你好3", ((EMTextMessageBody) EMClient.getInstance().chatManager().getConversation(id(other))
+                .getLastMessage().getBody()).getMessage());
+        assertEquals(WXPayEntryActivity.class.getName(), nextStarted());
+    }
+
     // ---------------------------------------------------------------- 2.11 full chat
 
     @Test
@@ -508,6 +539,22 @@ public class RecommendJobsTest {
         }
     }
 
+    /** The member passes the real-name and face check (WeBank stand-in) through the backend. */
+    private void verify(String phone, String name, int seed) {
+        String id = String.format("110105199001%04d", seed % 10000) + "0";
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        id += "10X98765432".charAt(sum % 11);
+        String query = "userName=" + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8) + "&idcard=" + id;
+        String order = JsonParser.parseString(http("GET", "/member-server/member/info/auth/init?" + query, phone, null, null))
+                .getAsJsonObject().getAsJsonObject("data").get("order").getAsString();
+        assertTrue(http("GET", "/member-server/member/info/real/ver/cb/task?orderNo=" + order, phone, null, null)
+                .contains("\"code\":0"));
+    }
+
     /** The phone of a member this test created, by id. */
     private String phoneOf(String memberId) {
         for (int n = 2300; n < 2320; n++) {
@@ -521,32 +568,34 @@ public class RecommendJobsTest {
 
     /** The member of this phone asks the backend (POST, its own token) and gets the envelope's text. */
     private String get(String path, String phone) {
-        return http(path, phone, null, null);
+        return http("POST", path, phone, null, null);
     }
 
     /** The member of this phone changes something through the backend (a fresh sub-tk, a JSON body or none). */
     private String act(String phone, String path, String json) {
-        String subTk = JsonParser.parseString(http("/system-server/sys/sub/tk", null, null, null))
+        String subTk = JsonParser.parseString(http("POST", "/system-server/sys/sub/tk", null, null, null))
                 .getAsJsonObject().get("data").getAsString();
-        String answer = http(path, phone, subTk, json);
+        String answer = http("POST", path, phone, subTk, json);
         assertTrue(answer, answer.contains("\"code\":0"));
         return answer;
     }
 
-    private String http(String path, String phone, String subTk, String json) {
+    private String http(String method, String path, String phone, String subTk, String json) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
-            connection.setRequestMethod("POST");
+            connection.setRequestMethod(method);
             if (phone != null) {
                 connection.setRequestProperty("access-token", server.tokenOf(phone));
             }
             if (subTk != null) {
                 connection.setRequestProperty("sub-tk", subTk);
             }
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write((json == null ? "" : json).getBytes(StandardCharsets.UTF_8));
+            if (method.equals("POST")) {
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write((json == null ? "" : json).getBytes(StandardCharsets.UTF_8));
+                }
             }
             try (InputStream in = connection.getInputStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
