@@ -239,10 +239,12 @@ public class RecommendJobsTest {
 
     @Test
     public void theCardOpensTheMembersDynamicsAnswersAndSoulReport() throws Exception {
-        member(2701);
+        String owner = member(2701);
         member(2702);
+        act(owner, "/member-server/member/point/update", "{\"type\":\"1\",\"id\":\"1\",\"content\":\"想找一个温柔的人\"}");
         MainActivity main = openMain(2702);
-        String top = top(main).getUser().getId();
+        swipeUntilTop(main, id(owner));
+        String top = id(owner);
         tap(topCard(main).findViewById(R.id.tv_dynamic_all));
         Intent dynamics = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MemberDynamicActivity.class.getName(), dynamics.getComponent().getClassName());
@@ -252,6 +254,10 @@ public class RecommendJobsTest {
         Intent answers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnswersActivity.class.getName(), answers.getComponent().getClassName());
         assertEquals(top, answers.getStringExtra("memberId"));
+        AnswersActivity read = Robolectric.buildActivity(AnswersActivity.class, answers).setup().get();
+        await(() -> shows(read, "想找一个温柔的人"));
+        tap(read.findViewById(R.id.img_recommend_soul));
+        assertTrue(shownIn(read, MatchReportFragment.class));
 
         // The comparison needs both members' mind tests (job 5.1); neither took it: the server's refusal shows.
         tap(topCard(main).findViewById(R.id.img_recommend_soul));

@@ -196,9 +196,11 @@ public class AnswersActivity extends BaseActivity implements BaseView {
 
                     }
                 });
-                // Step 1 shows at once and step 2 follows 2500 ms later. TimerTask runs on the
-                // Timer's own thread, so setStep2 is posted back to the UI thread.
+                // Step 1 shows at once (the dialog's views exist once its show is carried out) and
+                // step 2 follows 2500 ms later. TimerTask runs on the Timer's own thread, so setStep2
+                // is posted back to the UI thread.
                 matchReportFragment.show(getSupportFragmentManager());
+                getSupportFragmentManager().executePendingTransactions();
                 matchReportFragment.setStep1();
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
