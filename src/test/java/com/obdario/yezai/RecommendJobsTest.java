@@ -215,6 +215,10 @@ public class RecommendJobsTest {
         tap(profile.findViewById(R.id.img_main_hi));
         assertNotNull(EMClient.getInstance().chatManager().getConversation(seen).getLastMessage());
         await(() -> !get("/member-server/member/info/list/recommend", viewer).contains("\"id\":\"" + seen + "\""));
+
+        // 2.16 from the profile: WeChat is not here, the share fails.
+        tap(profile.findViewById(R.id.an_share));
+        await(() -> "分享失败".equals(AppTestSupport.toastText()));
     }
 
     @Test
