@@ -15,6 +15,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obdario.yezai.common.activity.PlayerActivity;
+import com.obdario.yezai.common.dialog.RecommendOneDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -41,6 +52,7 @@ import com.obdario.yezai.common.fragment.AuthTipFragment;
 import com.obdario.yezai.common.fragment.ChatFragment;
 import com.obdario.yezai.common.fragment.InviteAuthFragment;
 import com.obdario.yezai.common.fragment.MatchReportFragment;
+import com.obdario.yezai.common.fragment.MindTestReportFragment;
 import com.obdario.yezai.ui.chat.activity.RecommendChatActivity;
 import com.obdario.yezai.ui.dynamic.activity.MemberDynamicActivity;
 import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
@@ -155,14 +167,88 @@ public class RecommendJobsTest {
         assertTrue(shownIn(main, VipFragment.class));
     }
 
+    // ---------------------------------------------------------------- 2.6 cover video
+
+    @Test
+    public void theCoverVideoPlaysInThePlayer() throws Exception {
+        String owner = member(2601);
+        member(2602);
+        act(owner, "/member-server/member/info/update", "{\"coverVideo\":\"prod/video/2601.mp4\"}");
+        MainActivity main = openMain(2602);
+        swipeUntilTop(main, id(owner));
+        tap(topCard(main).findViewById(R.id.img_pic1));
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("prod/video/2601.mp4", player.getStringExtra("videoPath"));
+        Activity playing = Robolectric.buildActivity(PlayerActivity.class, player).setup().get();
+        assertFalse(playing.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- 2.23 / 2.20 / 2.21 profile
+
+    @Test
+    public void theRecommendOnePopUpOpensAProfileWhoseVisitIsRecordedAndGreeted() throws Exception {
+        member(2301);
+        String viewer = member(2302);
+        MainActivity main = openMain(2302);
+        List<String> ids = new ArrayList<>();
+        for (UserDataBean card : deck(main)) {
+            ids.add(card.getUser().getId());
+        }
+        RecommendMoreFragment sheet = shown(main, RecommendMoreFragment.class);
+        tap(sheet.getDialog().findViewById(R.id.img_close));
+        Dialog one = ShadowDialog.getLatestDialog();
+        assertTrue(one instanceof RecommendOneDialog && one.isShowing());
+        tap(one.findViewById(R.id.btn_look));
+        Activity profile = followToNextActivity();
+        assertTrue(profile instanceof PersonalDetailsActivity);
+        String seen = profile.getIntent().getStringExtra("memberId");
+        assertTrue(ids.contains(seen));
+
+        // 2.20: the profile shows the member and the visit is recorded for the member to list.
+        await(() -> find(profile.getWindow().getDecorView(), v -> v.getId() == R.id.title_name
+                && ((TextView) v).getText().length() > 0) != null);
+        await(() -> get("/im-server/member/view/browsing/page?viewType=1&pageNum=1&pageSize=20", phoneOf(seen))
+                .contains("\"objId\":\"" + id(viewer) + "\""));
+
+        // 2.21: greeting from the profile: the IM greeting, and the liked member leaves the deck.
+        tap(profile.findViewById(R.id.img_main_hi));
+        assertNotNull(EMClient.getInstance().chatManager().getConversation(seen).getLastMessage());
+        await(() -> !get("/member-server/member/info/list/recommend", viewer).contains("\"id\":\"" + seen + "\""));
+
+        // 2.16 from the profile: WeChat is not here, the share fails.
+        tap(profile.findViewById(R.id.an_share));
+        await(() -> "分享失败".equals(AppTestSupport.toastText()));
+    }
+
+    @Test
+    public void ownProfileRefusesTheGreetingAndAHiddenProfileCloses() throws Exception {
+        String hider = member(2311);
+        String viewer = member(2312);
+        openMain(2312);
+        Intent own = new Intent(RuntimeEnvironment.getApplication(), PersonalDetailsActivity.class).putExtra("memberId", id(viewer));
+        Activity mine = Robolectric.buildActivity(PersonalDetailsActivity.class, own).setup().get();
+        await(() -> ((TextView) mine.findViewById(R.id.title_name)).getText().length() > 0);
+        tap(mine.findViewById(R.id.img_main_hi));
+        assertEquals("不能和自己互动！", AppTestSupport.toastText());
+
+        act(hider, "/member-server/member/shield/shield?shieldMemberId=" + id(viewer) + "&opFlag=0", null);
+        Intent hidden = new Intent(RuntimeEnvironment.getApplication(), PersonalDetailsActivity.class).putExtra("memberId", id(hider));
+        Activity theirs = Robolectric.buildActivity(PersonalDetailsActivity.class, hidden).setup().get();
+        await(theirs::isFinishing);
+        assertEquals("此用户已隐藏个人信息！", AppTestSupport.toastText());
+    }
+
     // ---------------------------------------------------------------- 2.7 / 2.8 / 2.9 from the card
 
     @Test
     public void theCardOpensTheMembersDynamicsAnswersAndSoulReport() throws Exception {
-        member(2701);
+        String owner = member(2701);
         member(2702);
+        act(owner, "/member-server/member/point/update", "{\"type\":\"1\",\"id\":\"1\",\"content\":\"想找一个温柔的人\"}");
         MainActivity main = openMain(2702);
-        String top = top(main).getUser().getId();
+        swipeUntilTop(main, id(owner));
+        String top = id(owner);
         tap(topCard(main).findViewById(R.id.tv_dynamic_all));
         Intent dynamics = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MemberDynamicActivity.class.getName(), dynamics.getComponent().getClassName());
@@ -172,11 +258,34 @@ public class RecommendJobsTest {
         Intent answers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnswersActivity.class.getName(), answers.getComponent().getClassName());
         assertEquals(top, answers.getStringExtra("memberId"));
+        AnswersActivity read = Robolectric.buildActivity(AnswersActivity.class, answers).setup().get();
+        await(() -> shows(read, "想找一个温柔的人"));
+        tap(read.findViewById(R.id.img_recommend_soul));
+        assertTrue(shownIn(read, MatchReportFragment.class));
 
         // The comparison needs both members' mind tests (job 5.1); neither took it: the server's refusal shows.
         tap(topCard(main).findViewById(R.id.img_recommend_soul));
         assertTrue(shownIn(main, MatchReportFragment.class));
         await(() -> "你还没有完成灵魂测试，先去测一测吧".equals(AppTestSupport.toastText()));
+    }
+
+    @Test
+    public void theSoulReportComparesBothMindTests() throws Exception {
+        String other = member(2901);
+        String viewer = member(2902);
+        for (String phone : new String[]{other, viewer}) {
+            StringBuilder answers = new StringBuilder();
+            for (int question = 201; question <= 210; question++) {
+                answers.append(answers.length() == 0 ? "" : ",").append("{\"id\":\"").append(question * 10 + 2).append("\"}");
+            }
+            act(phone, "/member-server/member/emo/add", "{\"emotionVOS\":[" + answers + "]}");
+        }
+        MainActivity main = openMain(2902);
+        swipeUntilTop(main, id(other));
+        tap(topCard(main).findViewById(R.id.img_recommend_soul));
+        assertTrue(shownIn(main, MatchReportFragment.class));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_see));
+        await(() -> shownIn(main, MindTestReportFragment.class));
     }
 
     @Test
@@ -215,6 +324,37 @@ public class RecommendJobsTest {
                 ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
         tap(confirm.findViewById(R.id.confirm_layout));
         assertEquals(AuthFaceActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void verifiedMembersSeeEachOthersIdentityAndTypeOnTheTrial() throws Exception {
+        String other = member(2881);
+        String viewer = member(2882);
+        verify(other, "张三丰", 2881);
+        verify(viewer, "李四", 2882);
+        MainActivity main = openMain(2882);
+        swipeUntilTop(main, id(other));
+        tap(topCard(main).findViewById(R.id.tv_personal_authentication_name));
+        Intent auth = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(id(other), auth.getStringExtra("memberId"));
+        Activity identity = Robolectric.buildActivity(AuthMainActivity.class, auth).setup().get();
+        await(() -> "姓名：张**".contentEquals(((TextView) identity.findViewById(R.id.tv_name)).getText()));
+
+        // 2.10: typed text, once real-name verified, goes out on the trial; after it the VIP offer.
+        tap(topCard(main).findViewById(R.id.img_baseinfor_chat));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText text = sheet.findViewById(R.id.ed_msg);
+        for (int trial = 1; trial <= 3; trial++) {
+            text.setText("你好" + trial);
+            tap(sheet.findViewById(R.id.btn_send));
+            EMMessage sent = EMClient.getInstance().chatManager().getConversation(id(other)).getLastMessage();
+            assertEquals("你好" + trial, ((EMTextMessageBody) sent.getBody()).getMessage());
+        }
+        text.setText("你好4");
+        tap(sheet.findViewById(R.id.btn_send));
+        assertEquals("你好3", ((EMTextMessageBody) EMClient.getInstance().chatManager().getConversation(id(other))
+                .getLastMessage().getBody()).getMessage());
+        assertEquals(WXPayEntryActivity.class.getName(), nextStarted());
     }
 
     // ---------------------------------------------------------------- 2.11 full chat
@@ -399,6 +539,80 @@ public class RecommendJobsTest {
         RecyclerView cards = main.findViewById(R.id.recyclerView);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         return ((RecommendCardAdapter) cards.getAdapter()).getDatas();
+    }
+
+    /** Passes cards until this member's card is on top. */
+    private static void swipeUntilTop(MainActivity main, String memberId) {
+        List<UserDataBean> deck = deck(main);
+        while (!deck.get(deck.size() - 1).getUser().getId().equals(memberId)) {
+            swipe(main, true);
+        }
+    }
+
+    /** The member passes the real-name and face check (WeBank stand-in) through the backend. */
+    private void verify(String phone, String name, int seed) {
+        String id = String.format("110105199001%04d", seed % 10000) + "0";
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        id += "10X98765432".charAt(sum % 11);
+        String query = "userName=" + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8) + "&idcard=" + id;
+        String order = JsonParser.parseString(http("GET", "/member-server/member/info/auth/init?" + query, phone, null, null))
+                .getAsJsonObject().getAsJsonObject("data").get("order").getAsString();
+        assertTrue(http("GET", "/member-server/member/info/real/ver/cb/task?orderNo=" + order, phone, null, null)
+                .contains("\"code\":0"));
+    }
+
+    /** The phone of a member this test created, by id. */
+    private String phoneOf(String memberId) {
+        for (int n = 2300; n < 2320; n++) {
+            JsonObject profile = server.profileOf(phone(n));
+            if (profile != null && memberId.equals(profile.get("id").getAsString())) {
+                return phone(n);
+            }
+        }
+        throw new AssertionError("not a member of this test: " + memberId);
+    }
+
+    /** The member of this phone asks the backend (POST, its own token) and gets the envelope's text. */
+    private String get(String path, String phone) {
+        return http("POST", path, phone, null, null);
+    }
+
+    /** The member of this phone changes something through the backend (a fresh sub-tk, a JSON body or none). */
+    private String act(String phone, String path, String json) {
+        String subTk = JsonParser.parseString(http("POST", "/system-server/sys/sub/tk", null, null, null))
+                .getAsJsonObject().get("data").getAsString();
+        String answer = http("POST", path, phone, subTk, json);
+        assertTrue(answer, answer.contains("\"code\":0"));
+        return answer;
+    }
+
+    private String http(String method, String path, String phone, String subTk, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
+            connection.setRequestMethod(method);
+            if (phone != null) {
+                connection.setRequestProperty("access-token", server.tokenOf(phone));
+            }
+            if (subTk != null) {
+                connection.setRequestProperty("sub-tk", subTk);
+            }
+            if (method.equals("POST")) {
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write((json == null ? "" : json).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The member on the top card. */
