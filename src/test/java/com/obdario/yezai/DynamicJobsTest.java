@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.ui.dynamic.activity.PublishDynamicActivity;
 import com.obdario.yezai.ui.dynamic.fragment.DynamicFragment;
 import com.obdario.yezai.ui.login.ui.LoginActivity;
+import com.obdario.yezai.ui.video.activity.SnapMediaActivity;
 import com.obdario.yezai.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -137,6 +139,37 @@ public class DynamicJobsTest {
         }
     }
 
+    @Test
+    public void pickedVideoIsUploadedAndPublishedAsTheCoverVideo() throws Exception {
+        member("13200310031", "0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = openDynamicTab("13200310031");
+        // Leaving the video picker without a pick tells so.
+        Intent result = pickVideo(main, null);
+        shadowOf(main).receiveResult(result, Activity.RESULT_CANCELED, shadowOf(snap).getResultIntent());
+        await(() -> "已取消录制".equals(toastText()));
+
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        // The picker drops a second opening within its own double-tap window (0.8 s of the wall clock).
+        Thread.sleep(900);
+        result = pickVideo(main, clip);
+        shadowOf(main).receiveResult(result, Activity.RESULT_OK, shadowOf(snap).getResultIntent());
+        Activity publish = followToNextActivity();
+        ((CompoundButton) publish.findViewById(R.id.sw_coverVideo)).setChecked(true);
+        tap(find(publish.findViewById(R.id.tv_bar_publish), View::hasOnClickListeners));
+        await(() -> "发布成功".equals(toastText()));
+        JsonObject post = posts("13200310031").get(0).getAsJsonObject();
+        assertEquals("1", post.get("pubType").getAsString());
+        String video = post.get("pubImg").getAsString();
+        assertTrue(video, video.startsWith("prod/video/"));
+        assertEquals(video, server.profileOf("13200310031").get("coverVideo").getAsString());
+        try (InputStream in = new URL(server.baseUrl() + "oss/" + video).openStream()) {
+            assertArrayEquals(Files.readAllBytes(clip.toPath()), in.readAllBytes());
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
     static void dump(View v, String indent) {
         System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
@@ -206,6 +239,30 @@ public class DynamicJobsTest {
     private static View shownText(View root, String text) {
         return find(root, view -> view.isShown() && view instanceof TextView
                 && text.equals(((TextView) view).getText().toString()));
+    }
+
+    private Activity snap;
+
+    /** From the publish sheet's video entry, picks this video (null: leaves the picker); returns the picker's intent. */
+    private Intent pickVideo(Activity main, File video) {
+        tap(main.findViewById(R.id.tv_dynamic_plush));
+        tap(sheet(main).findViewById(R.id.tv_video));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SnapMediaActivity.class.getName(), intent.getComponent().getClassName());
+        snap = Robolectric.buildActivity(SnapMediaActivity.class, intent).setup().get();
+        assertEquals(PictureSelectorActivity.class.getName(), nextScreen());
+        if (video == null) {
+            PictureSelectionConfig.listener.onCancel();
+        } else {
+            LocalMedia media = new LocalMedia();
+            media.setPath(video.getPath());
+            media.setRealPath(video.getPath());
+            media.setMimeType("video/mp4");
+            media.setDuration(8000);
+            PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        }
+        assertTrue(snap.isFinishing());
+        return intent;
     }
 
     /** The dynamics of the member of this phone, as the backend lists them to that member. */
