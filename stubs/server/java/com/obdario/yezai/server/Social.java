@@ -55,6 +55,8 @@ final class Social {
         final String time;
         /** Whether the receiver has read the notice. */
         boolean read;
+        /** Set by love/love; a mutual like is known by the id of its first love. */
+        long id;
 
         Love(String from, String to, String time) {
             this.from = from;
@@ -111,8 +113,8 @@ final class Social {
         final String to;
         final String content;
         final String time;
-        /** 0 waiting, 1 accepted, 2 refused. */
-        String result = "0";
+        /** As the app reads it: "1" waiting, "2" accepted, "0" refused. */
+        String result = "1";
         final Set<String> cheers = new LinkedHashSet<>();
         /** Members who deleted it from their lists. */
         final Set<String> hiddenFor = new HashSet<>();
@@ -162,6 +164,27 @@ final class Social {
         }
     }
 
+    /** A chat message the app recorded through message/send (the IM carries the message itself). */
+    static final class Message {
+        final long id;
+        final String from;
+        final String to;
+        final String content;
+        final String msgType;
+        final String sendType;
+        final String time;
+
+        Message(long id, String from, String to, String content, String msgType, String sendType, String time) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.content = content;
+            this.msgType = msgType;
+            this.sendType = sendType;
+            this.time = time;
+        }
+    }
+
     final List<Follow> follows = new ArrayList<>();
     final List<Like> likes = new ArrayList<>();
     final List<Love> loves = new ArrayList<>();
@@ -171,6 +194,7 @@ final class Social {
     final List<Comment> comments = new ArrayList<>();
     final List<Confession> confessions = new ArrayList<>();
     final List<Post> posts = new ArrayList<>();
+    final List<Message> messages = new ArrayList<>();
     private long nextId = 1;
 
     long nextId() {
@@ -209,6 +233,42 @@ final class Social {
         for (Post post : posts) {
             if (String.valueOf(post.id).equals(id)) {
                 return post;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the member liked this post or video. */
+    boolean liked(String member, String objId) {
+        for (Like like : likes) {
+            if (like.liker.equals(member) && like.objId.equals(objId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    int likeCount(String objId) {
+        int count = 0;
+        for (Like like : likes) {
+            count += like.objId.equals(objId) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** Comments and replies on this post or video. */
+    int commentCount(String objId) {
+        int count = 0;
+        for (Comment comment : comments) {
+            count += comment.objId.equals(objId) ? 1 : 0;
+        }
+        return count;
+    }
+
+    Confession confession(String id) {
+        for (Confession confession : confessions) {
+            if (String.valueOf(confession.id).equals(id)) {
+                return confession;
             }
         }
         return null;
