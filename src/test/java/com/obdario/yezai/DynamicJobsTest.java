@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -36,10 +37,13 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonParser;
 import com.obdario.yezai.server.BackendServer;
+import com.obdario.yezai.common.UserData;
+import com.obdario.yezai.ui.dynamic.activity.DynamicDetailActivity;
 import com.obdario.yezai.ui.dynamic.activity.PublishDynamicActivity;
 import com.obdario.yezai.ui.dynamic.fragment.DynamicFragment;
 import com.obdario.yezai.ui.login.ui.LoginActivity;
 import com.obdario.yezai.ui.video.activity.SnapMediaActivity;
+import com.obdario.yezai.wxapi.WXPayEntryActivity;
 import com.obdario.yezai.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -170,6 +174,82 @@ public class DynamicJobsTest {
         }
     }
 
+    @Test
+    public void likeAndUnlikeAPostFromTheFeed() throws Exception {
+        member("13200310041", "0");
+        member("13200310042", "1");
+        String post = publish("13200310042", "一起看电影吗");
+        Activity main = openDynamicTab("13200310041");
+        await(() -> shownText(feed(main, 0), "一起看电影吗") != null);
+        View row = row(feed(main, 0), "一起看电影吗");
+        tap(row.findViewById(R.id.like_layout));
+        await(() -> "1".equals(((TextView) row.findViewById(R.id.tv_likeNum)).getText().toString()));
+        assertEquals("0", dynamic("13200310041", post).get("isLike").getAsString());
+        tap(row.findViewById(R.id.like_layout));
+        await(() -> dynamic("13200310041", post).get("likeNum").getAsInt() == 0);
+        assertEquals("1", dynamic("13200310041", post).get("isLike").getAsString());
+    }
+
+    @Test
+    public void commentFromTheFeedIsFilteredThenSentOnTrialThenGated() throws Exception {
+        member("13200310051", "0");
+        member("13200310052", "1");
+        String post = publish("13200310052", "新学的蛋糕");
+        Activity main = openDynamicTab("13200310051");
+        await(() -> shownText(feed(main, 0), "新学的蛋糕") != null);
+        View row = row(feed(main, 0), "新学的蛋糕");
+        tap(row.findViewById(R.id.img_comment));
+        View sheet = sheet(main);
+        ((EditText) sheet.findViewById(R.id.ed_comment)).setText("加我微信聊");
+        tap(sheet.findViewById(R.id.btn_send));
+        await(() -> "您发送的文字存在违规内容,请修改后再试！".equals(toastText()));
+        ((EditText) sheet.findViewById(R.id.ed_comment)).setText("看起来真好吃");
+        tap(sheet.findViewById(R.id.btn_send));
+        await(() -> "1".equals(((TextView) row.findViewById(R.id.tv_commentNum)).getText().toString()));
+        assertEquals(1, dynamic("13200310051", post).get("commentNum").getAsInt());
+
+        // Once the free trials are used up, a comment leads to the VIP page instead.
+        UserData.isTryOn();
+        UserData.isTryOn();
+        tap(row.findViewById(R.id.img_comment));
+        sheet = sheet(main);
+        ((EditText) sheet.findViewById(R.id.ed_comment)).setText("再来一块");
+        tap(sheet.findViewById(R.id.btn_send));
+        assertEquals(WXPayEntryActivity.class.getName(), nextScreen());
+        assertEquals(1, dynamic("13200310051", post).get("commentNum").getAsInt());
+    }
+
+    @Test
+    public void detailOfOwnPostListsLikesAndCommentsTakesAReplyAndDeletes() throws Exception {
+        member("13200310061", "0");
+        member("13200310062", "1");
+        String post = publish("13200310061", "我的第一条动态");
+        api("13200310062", "POST", "member-server/member/like/like?likeMemberId=" + server.profileOf("13200310061").get("id").getAsString()
+                + "&objId=" + post + "&objType=1&opFlag=0", null);
+        api("13200310062", "POST", "member-server/member/comment/pub", "{\"objId\":\"" + post + "\",\"objType\":\"0\",\"pubContent\":\"写得真好\"}");
+        String liker = server.profileOf("13200310062").get("nickName").getAsString();
+        Activity main = openDynamicTab("13200310061");
+        await(() -> shownText(feed(main, 0), "我的第一条动态") != null);
+        tap(shownText(feed(main, 0), "我的第一条动态"));
+        Activity detail = followToNextActivity();
+        assertTrue(detail instanceof DynamicDetailActivity);
+        await(() -> shownText(detail, liker) != null);
+        tap(detail.findViewById(R.id.like_layout));
+        await(() -> "不能和自己互动".equals(toastText()));
+
+        tapText(detail.getWindow().getDecorView(), "评论");
+        await(() -> shownText(detail, "写得真好") != null);
+        tap(row(detail.findViewById(R.id.viewPager), "写得真好"));
+        ((EditText) detail.findViewById(R.id.ed_comment)).setText("谢谢");
+        tap(detail.findViewById(R.id.btn_send));
+        await(() -> dynamic("13200310061", post).get("commentNum").getAsInt() == 2);
+
+        tap(detail.findViewById(R.id.title_icon));
+        tap(sheet(detail).findViewById(R.id.tv_delete));
+        await(() -> "删除成功".equals(toastText()));
+        assertEquals(0, posts("13200310061").size());
+    }
+
     // ---------------------------------------------------------------- helpers
     static void dump(View v, String indent) {
         System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
@@ -263,6 +343,31 @@ public class DynamicJobsTest {
         }
         assertTrue(snap.isFinishing());
         return intent;
+    }
+
+    /** Publishes a text dynamic as the member of this phone; returns its id. */
+    private String publish(String phone, String text) throws Exception {
+        api(phone, "POST", "member-server/member/dynamic/publish", "{\"pubText\":\"" + text + "\",\"pubType\":\"7\"}");
+        return posts(phone).get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The dynamic as the backend shows it to the member of this phone. */
+    private JsonObject dynamic(String phone, String id) {
+        try {
+            return api(phone, "POST", "member-server/member/dynamic/inf", "{\"id\":\"" + id + "\"}").getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The list row (a RecyclerView's child) under root that shows this text. */
+    private static View row(View root, String text) {
+        View view = shownText(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The dynamics of the member of this phone, as the backend lists them to that member. */

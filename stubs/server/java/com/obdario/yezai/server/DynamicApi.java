@@ -286,22 +286,8 @@ final class DynamicApi {
 
     /** How hot a post is: likes, comments and views. */
     private int heat(Social.Post post) {
-        return count(post, true) * 2 + count(post, false) * 3 + post.views;
-    }
-
-    private int count(Social.Post post, boolean likes) {
         String id = String.valueOf(post.id);
-        int count = 0;
-        if (likes) {
-            for (Social.Like like : store.social.likes) {
-                count += like.objId.equals(id) ? 1 : 0;
-            }
-        } else {
-            for (Social.Comment comment : store.social.comments) {
-                count += comment.objId.equals(id) ? 1 : 0;
-            }
-        }
-        return count;
+        return store.social.likeCount(id) * 2 + store.social.commentCount(id) * 3 + post.views;
     }
 
     /** The post as the app's DynamicBean, as the viewer sees it. */
@@ -333,14 +319,10 @@ final class DynamicApi {
             bean.addProperty("topicId", Long.parseLong(topic[0]));
             bean.addProperty("topicTitle", topic[1]);
         }
-        bean.addProperty("likeNum", count(post, true));
-        bean.addProperty("commentNum", count(post, false));
+        bean.addProperty("likeNum", store.social.likeCount(id));
+        bean.addProperty("commentNum", store.social.commentCount(id));
         bean.addProperty("browseNum", post.views);
-        boolean liked = false;
-        for (Social.Like like : store.social.likes) {
-            liked |= like.objId.equals(id) && like.liker.equals(viewer.id);
-        }
-        bean.addProperty("isLike", liked ? "0" : "1");
+        bean.addProperty("isLike", store.social.liked(viewer.id, id) ? "0" : "1");
         bean.addProperty("isFollow", store.social.follows(viewer.id, post.memberId) ? "0" : "1");
         int followers = 0;
         for (Social.Follow follow : store.social.follows) {

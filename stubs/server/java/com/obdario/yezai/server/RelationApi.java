@@ -77,10 +77,10 @@ final class RelationApi {
         return other;
     }
 
-    /** FollowStatusBean. */
+    /** FollowStatusBean: opFlag "0" followed / liked, "1" not, as the screens read it. */
     private static JsonObject status(boolean on) {
         JsonObject status = new JsonObject();
-        status.addProperty("opFlag", on ? "1" : "0");
+        status.addProperty("opFlag", on ? "0" : "1");
         return status;
     }
 
@@ -165,13 +165,14 @@ final class RelationApi {
         Member other = other(call, call.q("followMemberId"));
         String opFlag = call.required("opFlag", "操作不能为空");
         boolean following = store.social.follows(call.member.id, other.id);
-        if ("1".equals(opFlag)) {
+        // The screens send the state they show: "0" (not followed yet) follows, "1" unfollows.
+        if ("0".equals(opFlag)) {
             if (!following) {
                 store.social.follows.add(new Social.Follow(call.member.id, other.id, Store.now()));
             }
             return new BackendServer.Ok("关注成功", "");
         }
-        if ("0".equals(opFlag)) {
+        if ("1".equals(opFlag)) {
             store.social.follows.removeIf(f -> f.follower.equals(call.member.id) && f.followed.equals(other.id));
             return new BackendServer.Ok("已取消关注", "");
         }
@@ -242,7 +243,8 @@ final class RelationApi {
         }
         String opFlag = call.required("opFlag", "操作不能为空");
         boolean liked = store.social.liked(call.member.id, objId);
-        if ("1".equals(opFlag)) {
+        // As for follows: "0" (not liked yet) likes, "1" takes the like back.
+        if ("0".equals(opFlag)) {
             if (!liked) {
                 String objType = given(call, "objType");
                 store.social.likes.add(new Social.Like(store.social.nextId(), call.member.id, post.memberId, objId,
@@ -250,7 +252,7 @@ final class RelationApi {
             }
             return new BackendServer.Ok("点赞成功", "");
         }
-        if ("0".equals(opFlag)) {
+        if ("1".equals(opFlag)) {
             store.social.likes.removeIf(l -> l.liker.equals(call.member.id) && l.objId.equals(objId));
             return new BackendServer.Ok("已取消点赞", "");
         }
