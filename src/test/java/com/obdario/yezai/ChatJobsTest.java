@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +23,15 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMCustomMessageBody;
 import com.obdario.yezai.common.SystemData;
+import com.obdario.yezai.ui.chat.fragment.ContactsFragment;
+import com.obdario.yezai.ui.me.activity.ReportActivity;
+import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.dialog.UnreadMsgTipDialog;
 import com.obdario.yezai.ui.chat.activity.OnlineServiceActivity;
@@ -41,18 +51,271 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 /** Jobs 4.1-4.13: the message tab, the chat screens and what the app opens from them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class ChatJobsTest {
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
+    }
+
+    // ---------------------------------------------------------------- 4.1 conversation list
+
+    @Test
+    public void theMessageTabListsMutualLikesFollowersHelperAndChatsWithNames() throws Exception {
+        String liker = server.createMember("13100001072", "secret123");
+        server.createMember("13100001073", "secret123");
+        String writer = server.createMember("13100001074", "secret123");
+        String me = member("13100001071", true, true);
+        act("13100001071", "/member-server/member/love/love", "tid=" + liker);
+        act("13100001072", "/member-server/member/love/love", "tid=" + me);
+        act("13100001073", "/member-server/member/follow/follow", "followMemberId=" + me + "&opFlag=1");
+        MainActivity main = login("13100001071");
+        deliver(writer, "你好呀");
+        deliver("10000", "欢迎来到这里");
+        // StartActivity sets this on every start: the one-sided-like pop-up may show once.
+        SystemData.setPushLikeEachOne(true);
+        View tab = messageTab(main);
+
+        await(() -> row(tab, nickname("13100001074")) != null);
+        View row = row(tab, nickname("13100001074"));
+        assertEquals("你好呀", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_unread)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.img_vip).getVisibility());
+        assertEquals("1位会员关注了你", ((TextView) tab.findViewById(R.id.tv_greet_num)).getText().toString());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.likes_layout).getVisibility());
+        assertEquals("小助手", ((TextView) tab.findViewById(R.id.tv_helper_name)).getText().toString());
+        assertEquals("欢迎来到这里", ((TextView) tab.findViewById(R.id.tv_helper_content)).getText().toString());
+        assertEquals(View.GONE, tab.findViewById(R.id.empty_layout).getVisibility());
+
+        // About 2.5 s later the pop-up names the member who liked back.
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getChildFragmentManager()
+                .findFragmentByTag("LikeEachOneFragment") != null));
+        View popUp = contacts(main).getChildFragmentManager().findFragmentByTag("LikeEachOneFragment").getView();
+        assertEquals(nickname("13100001072"), ((TextView) popUp.findViewById(R.id.tv_likeName)).getText().toString());
+        assertFalse(SystemData.isPushLikeEachOne());
+    }
+
+    @Test
+    public void aMemberWithNothingYetSeesTheEmptyState() throws Exception {
+        member("13100001081", true, true);
+        View tab = messageTab(login("13100001081"));
+        await(() -> tab.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+        assertEquals("还没有会员关注你", ((TextView) tab.findViewById(R.id.tv_greet_num)).getText().toString());
+    }
+
+    // ---------------------------------------------------------------- 4.2 filter
+
+    @Test
+    public void theFilterKeepsMembersOnlyAndResetShowsAllAgain() throws Exception {
+        String vip = member("13100001092", true, false);
+        server.createMember("13100001093", "secret123");
+        member("13100001091", true, true);
+        MainActivity main = login("13100001091");
+        deliver(vip, "我是会员");
+        deliver(server.profileOf("13100001093").get("id").getAsString(), "我不是会员");
+        View tab = messageTab(main);
+        await(() -> row(tab, nickname("13100001093")) != null && row(tab, nickname("13100001092")) != null);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_selected).getVisibility());
+
+        tap(tab.findViewById(R.id.pop_view));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.pop_layout).getVisibility());
+        tap(tab.findViewById(R.id.civ_member_msg));
+        tap(tab.findViewById(R.id.btn_chat_ok));
+        await(() -> row(tab, nickname("13100001093")) == null && row(tab, nickname("13100001092")) != null);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.pop_reset).getVisibility());
+
+        TextView reset = tab.findViewById(R.id.tv_reset);
+        ((Spanned) reset.getText()).getSpans(0, reset.length(), ClickableSpan.class)[0].onClick(reset);
+        await(() -> row(tab, nickname("13100001093")) != null && row(tab, nickname("13100001092")) != null);
+        assertEquals(View.GONE, tab.findViewById(R.id.pop_reset).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- 4.3 open a chat
+
+    @Test
+    public void aRowOpensTheChatWithItsHistoryAndNewMessagesArrive() throws Exception {
+        String other = server.createMember("13100001102", "secret123");
+        member("13100001101", true, true);
+        MainActivity main = login("13100001101");
+        deliver(other, "在吗");
+        View tab = messageTab(main);
+        await(() -> row(tab, nickname("13100001102")) != null);
+        tap(row(tab, nickname("13100001102")));
+        Activity chat = followToNextActivity();
+        assertTrue(chat instanceof ChatActivity);
+        assertEquals(nickname("13100001102"), ((TextView) chat.findViewById(R.id.title_name)).getText().toString());
+        await(() -> shown(chat, "在吗"));
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation(other).getUnreadMsgCount());
+        // The partner's card: talking points from the server.
+        await(() -> find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.tv_chat_question1
+                && ((TextView) v).length() > 0) != null);
+        // VIP, the partner not verified: the verification banner.
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.auth_layout).getVisibility());
+        assertEquals(View.GONE, chat.findViewById(R.id.openvip_layout).getVisibility());
+        deliver(other, "看到了吗");
+        await(() -> shown(chat, "看到了吗"));
+    }
+
+    @Test
+    public void openingAChatNeedsVipOrATrialAndAnUnblockedPartner() throws Exception {
+        String other = server.createMember("13100001112", "secret123");
+        member("13100001111", false, true);
+        MainActivity main = login("13100001111");
+        deliver(other, "你好");
+        View tab = messageTab(main);
+        await(() -> row(tab, nickname("13100001112")) != null);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            tap(row(tab, nickname("13100001112")));
+            assertEquals(ChatActivity.class.getName(), nextStarted());
+        }
+        tap(row(tab, nickname("13100001112")));
+        assertEquals(WXPayEntryActivity.class.getName(), nextStarted());
+
+        // Not VIP in the chat itself: the VIP banner leads to the purchase.
+        ChatActivity chat = openChat(other);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.openvip_layout).getVisibility());
+        tap(chat.findViewById(R.id.tv_openvip));
+        assertEquals(WXPayEntryActivity.class.getName(), nextStarted());
+
+        SystemData.addBlackList(other);
+        UserData.setVip(true);
+        tap(row(tab, nickname("13100001112")));
+        await(() -> "你已将对方屏蔽，无法发起互动".equals(AppTestSupport.toastText()));
+    }
+
+    // ---------------------------------------------------------------- 4.6 confession
+
+    @Test
+    public void acceptingAConfessionInTheChatSettlesItForBothSides() throws Exception {
+        String from = server.createMember("13100001122", "secret123");
+        String me = member("13100001121", true, true);
+        JsonObject body = new JsonObject();
+        body.addProperty("targetMemberId", me);
+        body.addProperty("content", "喜欢你很久了");
+        act("13100001122", "/member-server/member/confession/publish", "", body);
+        JsonObject confession = act("13100001122", "/member-server/member/confession/list", "memberId=" + me, null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        login("13100001121");
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        message.setFrom(from);
+        EMCustomMessageBody custom = new EMCustomMessageBody("CHAT_CONFESSION");
+        custom.setParams(Collections.singletonMap("CONFESSIONMSG", confession.toString()));
+        message.setBody(custom);
+        assertTrue(EMClient.getInstance().chatManager().deliverMessage(message));
+
+        ChatActivity chat = openChat(from);
+        await(() -> find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.tv_express_accept && v.isShown()) != null);
+        tap(find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.tv_express_accept));
+        View dialog = chat.getSupportFragmentManager().findFragmentByTag("ConfessionAcceptFragment").getView();
+        assertEquals("接受表白后，其他人不能继续向你公开表白，确定接受表白吗？",
+                ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        tap(dialog.findViewById(R.id.tv_ok));
+        await(() -> "2".equals(act("13100001122", "/member-server/member/confession/list", "memberId=" + me, null)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("result").getAsString()));
+        await(() -> find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.express_layout_sucess && v.isShown()) != null);
+        EMCustomMessageBody stored = (EMCustomMessageBody) EMClient.getInstance().chatManager().getConversation(from)
+                .getLastMessage().getBody();
+        assertTrue(stored.getParams().get("CONFESSIONMSG").contains("\"result\":\"2\""));
+    }
+
+    // ---------------------------------------------------------------- 4.8 chat menu
+
+    @Test
+    public void theChatMenuBlocksAndUnblocksAndOpensProfileAndReport() throws Exception {
+        String other = server.createMember("13100001132", "secret123");
+        member("13100001131", true, true);
+        login("13100001131");
+        ChatActivity chat = openChat(other);
+        View menu = chatMenu(chat);
+        tap(menu.findViewById(R.id.tv_block));
+        await(() -> "屏蔽成功".equals(AppTestSupport.toastText()));
+        assertTrue(SystemData.isBlackList(other));
+        EMMessage blocked = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        blocked.setFrom(other);
+        blocked.setBody(new EMTextMessageBody("还在吗"));
+        assertFalse(EMClient.getInstance().chatManager().deliverMessage(blocked));
+        assertTrue(act("13100001132", "/member-server/member/message/send",
+                "msgContent=hi&msgType=1&sendType=0&toId=" + server.profileOf("13100001131").get("id").getAsString(), null)
+                .get("code").getAsInt() != 0);
+
+        tap(chatMenu(chat).findViewById(R.id.tv_block));
+        await(() -> "已取消屏蔽".equals(AppTestSupport.toastText()));
+        assertFalse(SystemData.isBlackList(other));
+        deliver(other, "还在吗");
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(chatMenu(chat).findViewById(R.id.tv_personal));
+        assertEquals(PersonalDetailsActivity.class.getName(), nextStarted());
+        tap(chatMenu(chat).findViewById(R.id.tv_report));
+        assertEquals(ReportActivity.class.getName(), nextStarted());
+    }
+
+    // ---------------------------------------------------------------- 4.9 delete
+
+    @Test
+    public void deletingAConversationRemovesItsRow() throws Exception {
+        String other = server.createMember("13100001142", "secret123");
+        member("13100001141", true, true);
+        MainActivity main = login("13100001141");
+        deliver(other, "删掉我");
+        View tab = messageTab(main);
+        await(() -> row(tab, nickname("13100001142")) != null);
+        row(tab, nickname("13100001142")).performLongClick();
+        await(() -> row(tab, nickname("13100001142")).findViewById(R.id.tv_delete).isShown());
+        tap(row(tab, nickname("13100001142")).findViewById(R.id.tv_delete));
+        await(() -> row(tab, nickname("13100001142")) == null);
+        assertEquals(null, EMClient.getInstance().chatManager().getConversation(other));
+    }
+
+    // ---------------------------------------------------------------- 4.10 mutual like
+
+    @Test
+    public void aMutualLikeOpensTheChatForVipsAndIsReadOnTheServer() throws Exception {
+        String liker = server.createMember("13100001152", "secret123");
+        String me = member("13100001151", true, true);
+        act("13100001152", "/member-server/member/love/love", "tid=" + me);
+        act("13100001151", "/member-server/member/love/love", "tid=" + liker);
+        View tab = messageTab(login("13100001151"));
+        await(() -> find(tab.findViewById(R.id.recyclerView_likes), v -> v.getId() == R.id.item_layout) != null);
+        tap(find(tab.findViewById(R.id.recyclerView_likes), v -> v.getId() == R.id.item_layout));
+        Activity chat = followToNextActivity();
+        assertTrue(chat instanceof ChatActivity);
+        assertEquals(nickname("13100001152"), ((TextView) chat.findViewById(R.id.title_name)).getText().toString());
+        assertTrue(loveReadBy("13100001151"));
+    }
+
+    @Test
+    public void withoutVipOrTrialAMutualLikeShowsBothAvatarsAndLeadsToThePurchase() throws Exception {
+        String liker = server.createMember("13100001162", "secret123");
+        String me = member("13100001161", false, true);
+        act("13100001162", "/member-server/member/love/love", "tid=" + me);
+        act("13100001161", "/member-server/member/love/love", "tid=" + liker);
+        MainActivity main = login("13100001161");
+        for (int i = 0; i < 3; i++) {
+            UserData.isTryOn();
+        }
+        View tab = messageTab(main);
+        await(() -> find(tab.findViewById(R.id.recyclerView_likes), v -> v.getId() == R.id.item_layout) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(find(tab.findViewById(R.id.recyclerView_likes), v -> v.getId() == R.id.item_layout));
+        View sheet = contacts(main).getChildFragmentManager().findFragmentByTag("LikeEachAtherFragment").getView();
+        assertEquals(nickname("13100001162"), ((TextView) sheet.findViewById(R.id.tv_likeName)).getText().toString());
+        await(() -> loveReadBy("13100001161"));
+        tap(sheet.findViewById(R.id.btn_vip));
+        assertEquals(WXPayEntryActivity.class.getName(), nextStarted());
     }
 
     // ---------------------------------------------------------------- 4.4 send a message
@@ -264,6 +527,80 @@ public class ChatJobsTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         await(() -> true);
         return chat;
+    }
+
+    /** The message tab as the member opens it from the main screen. */
+    private static View messageTab(MainActivity main) {
+        tap(main.findViewById(R.id.layout_message));
+        return contacts(main).getView();
+    }
+
+    private static ContactsFragment contacts(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ContactsFragment) {
+                return (ContactsFragment) fragment;
+            }
+        }
+        throw new AssertionError("no message tab");
+    }
+
+    /** The conversation row that shows this name, or null. */
+    private static View row(View tab, String name) {
+        return find(tab.findViewById(R.id.recyclerView), v -> v.getId() == R.id.item_layout
+                && v.findViewById(R.id.tv_name) != null && name.contentEquals(((TextView) v.findViewById(R.id.tv_name)).getText()));
+    }
+
+    private String nickname(String phone) {
+        return server.profileOf(phone).get("nickName").getAsString();
+    }
+
+    /** Opens the chat menu (img_menu) and returns its sheet. */
+    private static View chatMenu(ChatActivity chat) {
+        tap(chat.findViewById(R.id.img_menu));
+        return chat.getSupportFragmentManager().findFragmentByTag("ChatSetFragment").getView();
+    }
+
+    /** Whether the member of this phone has read its side of its (one) mutual like, as the server holds it. */
+    private boolean loveReadBy(String phone) {
+        JsonObject pair = act(phone, "/member-server/member/love/list", "num=25", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        String id = server.profileOf(phone).get("id").getAsString();
+        return "1".equals(text(pair, id.equals(pair.get("oneMemberId").getAsString()) ? "oneIsRead" : "twoIsRead"));
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    }
+
+    /** Another member acting through the backend: POST with its own token and a fresh sub-tk; the envelope. */
+    private JsonObject act(String phone, String path, String query) {
+        return act(phone, path, query, null);
+    }
+
+    private JsonObject act(String phone, String path, String query, JsonObject body) {
+        try {
+            String subTk = JsonParser.parseString(post("/system-server/sys/sub/tk", null, null, null))
+                    .getAsJsonObject().get("data").getAsString();
+            return JsonParser.parseString(post(path + "?" + query, server.tokenOf(phone), subTk, body)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private String post(String path, String token, String subTk, JsonObject body) throws java.io.IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
+        connection.setRequestMethod("POST");
+        if (token != null) {
+            connection.setRequestProperty("access-token", token);
+            connection.setRequestProperty("sub-tk", subTk);
+        }
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (java.io.OutputStream out = connection.getOutputStream()) {
+            out.write((body == null ? "" : body.toString()).getBytes(StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** A text message from another member (or the helper) through the IM, as its server delivers it. */

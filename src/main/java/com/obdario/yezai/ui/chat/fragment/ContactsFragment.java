@@ -545,7 +545,9 @@ public class ContactsFragment extends BaseFragment implements BaseView {
                 pop_layout.setVisibility(View.GONE);
                 pop_reset.setVisibility(View.VISIBLE);
                 LogUtil.e("****isRefreshData2 =  " + isLoadContacts);
-                loadContacts(true);
+                // Forced: with the list unfiltered the row count still matches, and a non-forced
+                // load would keep the unfiltered rows.
+                loadContacts(false);
                 break;
             default:
                 break;
@@ -1050,6 +1052,9 @@ public class ContactsFragment extends BaseFragment implements BaseView {
                         // follows ContactsBean's own ordering.
                         getActivity().runOnUiThread(() -> {
                             // 排序
+                            // Another load may have finished since this one cleared the list:
+                            // the last one to finish replaces it, so no row shows twice.
+                            contactsBeans.clear();
                             contactsBeans.addAll(beans);
                             Collections.sort(contactsBeans);
 
