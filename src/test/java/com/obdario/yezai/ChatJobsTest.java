@@ -35,6 +35,7 @@ import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.dialog.UnreadMsgTipDialog;
 import com.obdario.yezai.ui.chat.activity.OnlineServiceActivity;
+import com.obdario.yezai.ui.chat.activity.RecommendChatActivity;
 import com.obdario.yezai.ui.me.activity.EditProfileActivity;
 import com.obdario.yezai.ui.me.activity.FeedbackActivity;
 import com.obdario.yezai.ui.personaldata.activity.HelperDetailsActivity;
@@ -209,12 +210,7 @@ public class ChatJobsTest {
         JsonObject confession = act("13100001122", "/member-server/member/confession/list", "memberId=" + me, null)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         login("13100001121");
-        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
-        message.setFrom(from);
-        EMCustomMessageBody custom = new EMCustomMessageBody("CHAT_CONFESSION");
-        custom.setParams(Collections.singletonMap("CONFESSIONMSG", confession.toString()));
-        message.setBody(custom);
-        assertTrue(EMClient.getInstance().chatManager().deliverMessage(message));
+        deliverConfession(from, confession);
 
         ChatActivity chat = openChat(from);
         await(() -> find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.tv_express_accept && v.isShown()) != null);
@@ -229,6 +225,30 @@ public class ChatJobsTest {
         EMCustomMessageBody stored = (EMCustomMessageBody) EMClient.getInstance().chatManager().getConversation(from)
                 .getLastMessage().getBody();
         assertTrue(stored.getParams().get("CONFESSIONMSG").contains("\"result\":\"2\""));
+    }
+
+    @Test
+    public void refusingAConfessionIsAskedAgainAndSettlesItAsRefused() throws Exception {
+        String from = server.createMember("13100001192", "secret123");
+        String me = member("13100001191", true, true);
+        JsonObject body = new JsonObject();
+        body.addProperty("targetMemberId", me);
+        body.addProperty("content", "做我女朋友吧");
+        act("13100001192", "/member-server/member/confession/publish", "", body);
+        login("13100001191");
+        deliverConfession(from, act("13100001192", "/member-server/member/confession/list", "memberId=" + me, null)
+                .getAsJsonArray("data").get(0).getAsJsonObject());
+        ChatActivity chat = openChat(from);
+        await(() -> find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.tv_express_refuse && v.isShown()) != null);
+        tap(find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.tv_express_refuse));
+        View dialog = chat.getSupportFragmentManager().findFragmentByTag("ConfessionAcceptFragment").getView();
+        assertEquals("有些人，一旦错过了，就再也回不来了，确定拒绝表白吗？",
+                ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        tap(dialog.findViewById(R.id.tv_ok));
+        await(() -> "0".equals(act("13100001192", "/member-server/member/confession/list", "memberId=" + me, null)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("result").getAsString()));
+        await(() -> find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.tv_express_from && v.isShown()
+                && ((TextView) v).getText().toString().endsWith("被你拒绝")) != null);
     }
 
     // ---------------------------------------------------------------- 4.8 chat menu
@@ -250,6 +270,12 @@ public class ChatJobsTest {
         assertTrue(act("13100001132", "/member-server/member/message/send",
                 "msgContent=hi&msgType=1&sendType=0&toId=" + server.profileOf("13100001131").get("id").getAsString(), null)
                 .get("code").getAsInt() != 0);
+
+        // The server refuses a message to a blocked member; the app still sends it through the IM.
+        ((EditText) chat.findViewById(R.id.ed_msg)).setText("最后一句");
+        tap(chat.findViewById(R.id.btn_send));
+        await(() -> shown(chat, "最后一句"));
+        assertTrue(server.messagesSent("13100001131", "13100001132").isEmpty());
 
         tap(chatMenu(chat).findViewById(R.id.tv_block));
         await(() -> "已取消屏蔽".equals(AppTestSupport.toastText()));
@@ -375,6 +401,57 @@ public class ChatJobsTest {
         assertTrue(shown(chat, "第4条"));
         assertEquals(View.VISIBLE, find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.send_status
                 && v.getVisibility() == View.VISIBLE).getVisibility());
+    }
+
+    @Test
+    public void twoMembersLoggedInOneAfterTheOtherSeeEachOthersMessages() throws Exception {
+        String a = member("13100001171", true, true);
+        String b = member("13100001172", true, true);
+        login("13100001171");
+        ChatActivity chat = openChat(b);
+        ((EditText) chat.findViewById(R.id.ed_msg)).setText("我们见个面吧");
+        tap(chat.findViewById(R.id.btn_send));
+        await(() -> shown(chat, "我们见个面吧"));
+
+        View tab = messageTab(login("13100001172"));
+        await(() -> row(tab, nickname("13100001171")) != null);
+        assertEquals("我们见个面吧", ((TextView) row(tab, nickname("13100001171")).findViewById(R.id.tv_content)).getText().toString());
+        tap(row(tab, nickname("13100001171")));
+        Activity reply = followToNextActivity();
+        await(() -> shown(reply, "我们见个面吧"));
+        ((EditText) reply.findViewById(R.id.ed_msg)).setText("好呀");
+        tap(reply.findViewById(R.id.btn_send));
+        await(() -> server.messagesSent("13100001172", "13100001171").contains("好呀"));
+
+        View back = messageTab(login("13100001171"));
+        await(() -> row(back, nickname("13100001172")) != null
+                && "好呀".contentEquals(((TextView) row(back, nickname("13100001172")).findViewById(R.id.tv_content)).getText()));
+        assertEquals(a, UserData.getUserID());
+    }
+
+    @Test
+    public void theCardsChatLocksIncomingTextForNonVipsAndItsGreetingsSkipTheGates() throws Exception {
+        String other = server.createMember("13100001182", "secret123");
+        member("13100001181", false, false);
+        login("13100001181");
+        deliver(other, "很高兴认识你");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendChatActivity.class)
+                .putExtra("memberId", other).putExtra("memberName", nickname("13100001182"))
+                .putExtra("memberAvatar", "").putExtra("isAuth", false).putExtra("isFollow", false)
+                .putExtra("memberSex", "1");
+        Activity chat = Robolectric.buildActivity(RecommendChatActivity.class, intent).setup().get();
+        await(() -> shown(chat, "消息已锁定，点击解锁"));
+        assertFalse(shown(chat, "很高兴认识你"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.receive_content));
+        assertEquals(WXPayEntryActivity.class.getName(), nextStarted());
+
+        tap(find(chat.findViewById(R.id.recyclerViewHi), v -> v instanceof TextView
+                && "你好呀，可以聊一聊吗？".contentEquals(((TextView) v).getText())));
+        EMMessage hi = EMClient.getInstance().chatManager().getConversation(other).getLastMessage();
+        assertEquals("你好呀，可以聊一聊吗？", ((EMTextMessageBody) hi.getBody()).getMessage());
+        assertEquals(EMMessage.Status.SUCCESS, hi.status());
+        assertTrue(shown(chat, "你好呀，可以聊一聊吗？"));
     }
 
     // ---------------------------------------------------------------- 4.5 safety question
@@ -601,6 +678,16 @@ public class ChatJobsTest {
         try (java.io.InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The confession card its sender's app sends through the IM (ChatActivity.sendConfessionMsg). */
+    private static void deliverConfession(String from, JsonObject confession) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        message.setFrom(from);
+        EMCustomMessageBody custom = new EMCustomMessageBody("CHAT_CONFESSION");
+        custom.setParams(Collections.singletonMap("CONFESSIONMSG", confession.toString()));
+        message.setBody(custom);
+        assertTrue(EMClient.getInstance().chatManager().deliverMessage(message));
     }
 
     /** A text message from another member (or the helper) through the IM, as its server delivers it. */
