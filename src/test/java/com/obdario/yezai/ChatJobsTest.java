@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -33,6 +36,7 @@ import com.obdario.yezai.ui.chat.fragment.ContactsFragment;
 import com.obdario.yezai.ui.me.activity.ReportActivity;
 import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
 import com.obdario.yezai.common.UserData;
+import com.obdario.yezai.common.activity.TabLayoutActivity;
 import com.obdario.yezai.common.dialog.UnreadMsgTipDialog;
 import com.obdario.yezai.ui.chat.activity.OnlineServiceActivity;
 import com.obdario.yezai.ui.chat.activity.RecommendChatActivity;
@@ -106,6 +110,19 @@ public class ChatJobsTest {
         View popUp = contacts(main).getChildFragmentManager().findFragmentByTag("LikeEachOneFragment").getView();
         assertEquals(nickname("13100001072"), ((TextView) popUp.findViewById(R.id.tv_likeName)).getText().toString());
         assertFalse(SystemData.isPushLikeEachOne());
+    }
+
+    @Test
+    public void withNotificationsOffTheTabAsksToTurnThemOn() throws Exception {
+        member("13100001201", true, true);
+        MainActivity main = login("13100001201");
+        shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        messageTab(main);
+        await(() -> contacts(main).getChildFragmentManager().findFragmentByTag("OpenPushFragment") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(contacts(main).getChildFragmentManager().findFragmentByTag("OpenPushFragment").getView().findViewById(R.id.btn_open_push));
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -321,6 +338,14 @@ public class ChatJobsTest {
         assertTrue(chat instanceof ChatActivity);
         assertEquals(nickname("13100001152"), ((TextView) chat.findViewById(R.id.title_name)).getText().toString());
         assertTrue(loveReadBy("13100001151"));
+        // The explainer row and the greeting row.
+        tap(tab.findViewById(R.id.likes_explain));
+        assertTrue(contacts((MainActivity) tab.getContext()).getChildFragmentManager()
+                .findFragmentByTag("LikeEachAtherExplainFragment") != null);
+        tap(tab.findViewById(R.id.greet_layout));
+        Intent greet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TabLayoutActivity.class.getName(), greet.getComponent().getClassName());
+        assertEquals(4, greet.getExtras().getInt("tabLayout"));
     }
 
     @Test
@@ -352,15 +377,22 @@ public class ChatJobsTest {
         member("13100001001", true, true);
         login("13100001001");
         ChatActivity chat = openChat(other);
-        ((EditText) chat.findViewById(R.id.ed_msg)).setText("周末一起去爬山吗");
+        EditText input = chat.findViewById(R.id.ed_msg);
+        input.setText("周末一起去爬山吗");
+        tap(chat.findViewById(R.id.iv_emoji));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.easeEmoji_menu).getVisibility());
+        await(() -> find(chat.findViewById(R.id.emoji_recyclerView), v -> v.getId() == R.id.item_layout) != null);
+        tap(find(chat.findViewById(R.id.emoji_recyclerView), v -> v.getId() == R.id.item_layout));
+        String text = input.getText().toString();
+        assertTrue(text.startsWith("周末一起去爬山吗") && text.length() > "周末一起去爬山吗".length());
         tap(chat.findViewById(R.id.btn_send));
         await(() -> !server.messagesSent("13100001001", "13100001002").isEmpty());
-        assertEquals(Collections.singletonList("周末一起去爬山吗"), server.messagesSent("13100001001", "13100001002"));
+        assertEquals(Collections.singletonList(text), server.messagesSent("13100001001", "13100001002"));
         await(() -> EMClient.getInstance().chatManager().getConversation(other) != null);
         EMMessage sent = EMClient.getInstance().chatManager().getConversation(other).getLastMessage();
-        assertEquals("周末一起去爬山吗", ((EMTextMessageBody) sent.getBody()).getMessage());
+        assertEquals(text, ((EMTextMessageBody) sent.getBody()).getMessage());
         assertEquals(EMMessage.Status.SUCCESS, sent.status());
-        assertTrue(shown(chat, "周末一起去爬山吗"));
+        assertTrue(shown(chat, text));
         assertEquals("", ((EditText) chat.findViewById(R.id.ed_msg)).getText().toString());
     }
 
