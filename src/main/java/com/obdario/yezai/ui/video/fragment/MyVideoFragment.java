@@ -56,6 +56,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the current user's videos in a two-column staggered grid under a header with the avatar
@@ -160,6 +163,8 @@ public class MyVideoFragment extends BaseFragment implements BaseView {
             startInActivity(bundle, MyVideoPlayerListActivity.class);
         });
         recyclerView.setAdapter(videoAdapter);
+        // A video deleted in the list player comes back as an event.
+        EventBus.getDefault().register(this);
 
         LogUtil.e("**********VideoFragment类*****initView");
     }
@@ -321,7 +326,8 @@ public class MyVideoFragment extends BaseFragment implements BaseView {
         }
     }
 
-    protected void onEventMsg(EventMsg msg) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMsg(EventMsg msg) {
         switch (msg.getEventType()) {
             case EVENT_TYPE_DELETE_VIDEO://删除视频成功
                 if (videoAdapter != null) {
@@ -409,6 +415,7 @@ public class MyVideoFragment extends BaseFragment implements BaseView {
         // The presenter is unbound here so later callbacks are not delivered to a destroyed
         // fragment.
         videoPresenter.unBindView();
+        EventBus.getDefault().unregister(this);
         LogUtil.e("**********MyVideoFragment类*****onDestroy");
     }
 
