@@ -49,7 +49,11 @@ import com.obdario.yezai.common.config.MenuConfig;
 import com.obdario.yezai.common.entity.MenuBean;
 import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
 import com.obdario.yezai.ui.me.fragment.BasicConditionFragment;
+import com.obdario.yezai.ui.me.fragment.LookAndFollowFragment;
 import com.obdario.yezai.ui.me.fragment.MeFragment;
+import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
+import com.obdario.yezai.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonParser;
 import com.obdario.yezai.ui.me.fragment.SelectionConditionFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -69,7 +73,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -225,9 +231,132 @@ public class MeJobsTest {
         }
     }
 
+    /** Another member acting through the backend's HTTP API with its own token (and a fresh sub-tk); returns the envelope. */
+    private JsonObject act(String phone, String path, String query) throws Exception {
+        String subTk = send("POST", "system-server/sys/sub/tk", null, null).get("data").getAsString();
+        return send("POST", path + "?" + query, server.tokenOf(phone), subTk);
+    }
+
+    private JsonObject send(String method, String pathAndQuery, String token, String subTk) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("access-token", token);
+            connection.setRequestProperty("sub-tk", subTk);
+        }
+        if ("POST".equals(method)) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().close();
+        }
+        try (InputStream in = connection.getInputStream()) {
+            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(envelope.toString(), 0, envelope.get("code").getAsInt());
+            return envelope;
+        }
+    }
+
+    private String idOf(String phone) {
+        return server.profileOf(phone).get("id").getAsString();
+    }
+
+    private String nameOf(String phone) {
+        return server.profileOf(phone).get("nickName").getAsString();
+    }
+
+    /** Sets a profile field the member writes (e.g. its sex) on its record. */
+    private void setProfile(String phone, String field, String value) throws Exception {
+        ((JsonObject) recordField(phone, "profile")).addProperty(field, value);
+    }
+
+    /** The list row (a view of rowId) that shows this text, or null. */
+    private static View rowShowing(View root, int rowId, String text) {
+        return shownRow(root, rowId, text);
+    }
+
     @SuppressWarnings("unchecked")
     private List<JsonObject> albums(String phone) throws Exception {
         return (List<JsonObject>) recordField(phone, "albums");
+    }
+
+    // ------------------------------------------------------------- 6.1 summary and counters
+
+    @Test
+    public void summaryShowsBadgesAndCountsWithNewDots() throws Exception {
+        server.createMember("18900000101", "secret123");
+        server.createMember("18900000102", "secret123");
+        setSystem("18900000101", "isVipMember", "1");
+        setSystem("18900000101", "realAuthStatus", "2");
+        act("18900000102", "im-server/member/browsing/record/add", "browseMemberId=" + idOf("18900000101"));
+        act("18900000102", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000101") + "&opFlag=1");
+        Activity main = logInToMeTab("18900000101");
+        View me = meView(main);
+        await(() -> "1".equals(((TextView) me.findViewById(R.id.udiv_see_me).findViewById(R.id.text_view)).getText().toString()));
+        assertEquals("1", ((TextView) me.findViewById(R.id.udiv_follow_me).findViewById(R.id.text_view)).getText().toString());
+        assertEquals("0", ((TextView) me.findViewById(R.id.udiv_like_me).findViewById(R.id.text_view)).getText().toString());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.udiv_see_me).findViewById(R.id.image_new).getVisibility());
+        assertEquals(View.GONE, me.findViewById(R.id.udiv_like_me).findViewById(R.id.image_new).getVisibility());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.img_vip).getVisibility());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.img_auth_name).getVisibility());
+        JsonObject profile = server.profileOf("18900000101");
+        assertEquals("北京 | " + profile.get("age").getAsString() + "岁 | 本科", ((TextView) me.findViewById(R.id.tv_flag)).getText().toString());
+
+        // Opening the visitors marks them seen: the next time only the followers keep their dot.
+        tap(me.findViewById(R.id.udiv_see_me));
+        assertEquals(View.GONE, me.findViewById(R.id.udiv_see_me).findViewById(R.id.image_new).getVisibility());
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(again.findViewById(R.id.layout_me));
+        View meAgain = meView(again);
+        await(() -> "1".equals(((TextView) meAgain.findViewById(R.id.udiv_follow_me).findViewById(R.id.text_view)).getText().toString()));
+        assertEquals(View.GONE, meAgain.findViewById(R.id.udiv_see_me).findViewById(R.id.image_new).getVisibility());
+        assertEquals(View.VISIBLE, meAgain.findViewById(R.id.udiv_follow_me).findViewById(R.id.image_new).getVisibility());
+    }
+
+    // ------------------------------------------------------------- 6.3 visitors
+
+    @Test
+    public void visitorsAreListedGreetedAndDeleted() throws Exception {
+        for (String phone : new String[]{"18900000301", "18900000302", "18900000303"}) {
+            server.createMember(phone, "secret123");
+        }
+        setProfile("18900000301", "sex", "0");
+        setProfile("18900000302", "sex", "1");
+        setProfile("18900000303", "sex", "0");
+        act("18900000302", "im-server/member/browsing/record/add", "browseMemberId=" + idOf("18900000301"));
+        act("18900000303", "im-server/member/browsing/record/add", "browseMemberId=" + idOf("18900000301"));
+        Activity list = openFromMe(logInToMeTab("18900000301"), R.id.udiv_see_me);
+        View visitors = fragment(list, LookAndFollowFragment.class).getView();
+        await(() -> rowShowing(visitors, R.id.item_layout, nameOf("18900000302")) != null
+                && rowShowing(visitors, R.id.item_layout, nameOf("18900000303")) != null);
+
+        tap(rowShowing(visitors, R.id.item_layout, nameOf("18900000303")).findViewById(R.id.hi_layout));
+        assertEquals("不能和同性互动！", toastText());
+        tap(rowShowing(visitors, R.id.item_layout, nameOf("18900000302")).findViewById(R.id.hi_layout));
+        assertEquals("打招呼成功", toastText());
+
+        tap(rowShowing(visitors, R.id.item_layout, nameOf("18900000302")).findViewById(R.id.img_delete));
+        confirmDialog();
+        await(() -> rowShowing(visitors, R.id.item_layout, nameOf("18900000302")) == null);
+        JsonObject total = send("GET", "member-server/member/info/memberTotal", server.tokenOf("18900000301"), "").getAsJsonObject("data");
+        assertEquals(1, total.get("browseCount").getAsInt());
+    }
+
+    // ------------------------------------------------------------- 6.4 followers
+
+    @Test
+    public void followersAreListedAndTheirProfilesNeedVipOrTheTrial() throws Exception {
+        server.createMember("18900000401", "secret123");
+        server.createMember("18900000402", "secret123");
+        act("18900000402", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000401") + "&opFlag=1");
+        Activity list = openFromMe(logInToMeTab("18900000401"), R.id.udiv_follow_me);
+        View followers = fragment(list, LookAndFollowFragment.class).getView();
+        await(() -> rowShowing(followers, R.id.item_layout, nameOf("18900000402")) != null);
+        // Three free tries, then the VIP page.
+        for (int i = 0; i < 3; i++) {
+            tap(rowShowing(followers, R.id.item_layout, nameOf("18900000402")));
+            assertEquals(PersonalDetailsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        }
+        tap(rowShowing(followers, R.id.item_layout, nameOf("18900000402")));
+        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ------------------------------------------------------------- 6.2 avatar

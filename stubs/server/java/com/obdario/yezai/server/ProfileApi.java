@@ -51,38 +51,40 @@ final class ProfileApi {
 
     // ---------------------------------------------------------------- counters
 
-    /** TotalBean: visits of the caller (not deleted by it), its followers, likes and comments it received. */
+    /**
+     * TotalBean, counted as the lists show them (members blocked either way left out): the members
+     * who viewed the caller (entries it deleted left out), its followers, the likes of its posts
+     * and the comments addressed to it.
+     */
     private Object total(Call call) {
         String me = call.member.id;
         Social social = store.social;
-        int browse = 0;
+        java.util.Set<String> viewers = new java.util.HashSet<>();
         for (Social.Visit visit : social.visits) {
-            if (visit.viewed.equals(me) && !visit.viewer.equals(me) && !visit.hiddenFor.contains(me)) {
-                browse++;
+            if (visit.viewed.equals(me) && !visit.hiddenFor.contains(me) && !social.blocked(me, visit.viewer)) {
+                viewers.add(visit.viewer);
             }
         }
         int follow = 0;
         for (Social.Follow f : social.follows) {
-            if (f.followed.equals(me)) {
+            if (f.followed.equals(me) && !social.blocked(me, f.follower)) {
                 follow++;
             }
         }
         int like = 0;
         for (Social.Like l : social.likes) {
-            if (l.owner.equals(me) && !l.liker.equals(me)) {
+            if (l.owner.equals(me) && !l.liker.equals(me) && !social.blocked(me, l.liker)) {
                 like++;
             }
         }
         int comment = 0;
         for (Social.Comment c : social.comments) {
-            Social.Post post = social.post(c.objId);
-            boolean mine = me.equals(c.pmemberId) || (c.pid == 0 && post != null && post.memberId.equals(me));
-            if (mine && !c.memberId.equals(me)) {
+            if (me.equals(c.pmemberId) && !c.memberId.equals(me) && !social.blocked(me, c.memberId)) {
                 comment++;
             }
         }
         JsonObject bean = new JsonObject();
-        bean.addProperty("browseCount", browse);
+        bean.addProperty("browseCount", viewers.size());
         bean.addProperty("followCount", follow);
         bean.addProperty("likeCount", like);
         bean.addProperty("commentCount", comment);
