@@ -51,6 +51,7 @@ import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
 import com.obdario.yezai.ui.me.fragment.BasicConditionFragment;
 import com.obdario.yezai.ui.me.fragment.LookAndFollowFragment;
 import com.obdario.yezai.ui.me.fragment.MeFragment;
+import com.obdario.yezai.ui.me.fragment.MyConfessionFragment;
 import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
 import com.obdario.yezai.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonParser;
@@ -237,7 +238,17 @@ public class MeJobsTest {
         return send("POST", path + "?" + query, server.tokenOf(phone), subTk);
     }
 
+    /** The same with a JSON body. */
+    private JsonObject actWithBody(String phone, String path, JsonObject body) throws Exception {
+        String subTk = send("POST", "system-server/sys/sub/tk", null, null).get("data").getAsString();
+        return send("POST", path, server.tokenOf(phone), subTk, body.toString());
+    }
+
     private JsonObject send(String method, String pathAndQuery, String token, String subTk) throws Exception {
+        return send(method, pathAndQuery, token, subTk, "");
+    }
+
+    private JsonObject send(String method, String pathAndQuery, String token, String subTk, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
         connection.setRequestMethod(method);
         if (token != null) {
@@ -246,7 +257,10 @@ public class MeJobsTest {
         }
         if ("POST".equals(method)) {
             connection.setDoOutput(true);
-            connection.getOutputStream().close();
+            connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            try (java.io.OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (InputStream in = connection.getInputStream()) {
             JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -266,6 +280,18 @@ public class MeJobsTest {
     /** Sets a profile field the member writes (e.g. its sex) on its record. */
     private void setProfile(String phone, String field, String value) throws Exception {
         ((JsonObject) recordField(phone, "profile")).addProperty(field, value);
+    }
+
+    /** The list item (the recycler's child) that shows this text, or null. */
+    private static View itemShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (find(item, view -> view instanceof TextView && view.isShown()
+                    && ((TextView) view).getText().toString().contains(text)) != null) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** The list row (a view of rowId) that shows this text, or null. */
@@ -357,6 +383,54 @@ public class MeJobsTest {
         }
         tap(rowShowing(followers, R.id.item_layout, nameOf("18900000402")));
         assertEquals(WXPayEntryActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------- 6.7 confessions
+
+    @Test
+    public void receivedConfessionsAreAcceptedRefusedAndDeleted() throws Exception {
+        for (String phone : new String[]{"18900000701", "18900000702", "18900000703"}) {
+            server.createMember(phone, "secret123");
+        }
+        for (String[] sent : new String[][]{{"18900000702", "第一眼就喜欢你了"}, {"18900000703", "想和你一起看日落"}}) {
+            JsonObject body = new JsonObject();
+            body.addProperty("content", sent[1]);
+            body.addProperty("targetMemberId", idOf("18900000701"));
+            actWithBody(sent[0], "member-server/member/confession/publish", body);
+        }
+        Activity list = openFromMe(logInToMeTab("18900000701"), R.id.tv_myConfession);
+        List<MyConfessionFragment> pages = new ArrayList<>();
+        for (Fragment page : ((AppCompatActivity) list).getSupportFragmentManager().getFragments()) {
+            if (page instanceof MyConfessionFragment) {
+                pages.add((MyConfessionFragment) page);
+            }
+        }
+        // Nothing sent: the empty page offers to go and confess (back to the recommend tab).
+        View sentPage = pages.get(0).getView();
+        await(() -> sentPage.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        MyConfessionFragment receivedFragment = pages.get(1);
+        RecyclerView received = receivedFragment.getView().findViewById(R.id.recyclerView);
+        await(() -> itemShowing(received, "第一眼就喜欢你了") != null && itemShowing(received, "想和你一起看日落") != null);
+
+        tap(itemShowing(received, "第一眼就喜欢你了").findViewById(R.id.tv_express_accept));
+        tap(dialogView(receivedFragment, "ConfessionAcceptFragment").findViewById(R.id.tv_ok));
+        await(() -> itemShowing(received, "第一眼就喜欢你了").findViewById(R.id.express_layout_sucess).getVisibility() == View.VISIBLE);
+        tap(itemShowing(received, "想和你一起看日落").findViewById(R.id.tv_express_refuse));
+        tap(dialogView(receivedFragment, "ConfessionAcceptFragment").findViewById(R.id.tv_ok));
+        await(() -> itemShowing(received, "想和你一起看日落").findViewById(R.id.tv_express_accept).getVisibility() != View.VISIBLE);
+
+        tap(itemShowing(received, "想和你一起看日落").findViewById(R.id.img_delete));
+        confirmDialog();
+        await(() -> itemShowing(received, "想和你一起看日落") == null);
+        JsonObject page = send("POST", "member-server/member/confession/page?queryType=0&pageNum=1&pageSize=10",
+                server.tokenOf("18900000701"), "").getAsJsonObject("data");
+        assertEquals(1, page.get("total").getAsInt());
+
+        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        tap(sentPage.findViewById(R.id.tv_empty_btn));
+        assertTrue(list.isFinishing());
+        assertTrue(MainApplication.getInstance().isConfession);
     }
 
     // ------------------------------------------------------------- 6.2 avatar
