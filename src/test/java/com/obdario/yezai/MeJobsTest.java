@@ -49,7 +49,12 @@ import com.obdario.yezai.common.config.MenuConfig;
 import com.obdario.yezai.common.entity.MenuBean;
 import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
 import com.obdario.yezai.ui.me.fragment.BasicConditionFragment;
+import com.obdario.yezai.ui.me.fragment.LookAndFollowFragment;
 import com.obdario.yezai.ui.me.fragment.MeFragment;
+import com.obdario.yezai.ui.me.fragment.MyConfessionFragment;
+import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
+import com.obdario.yezai.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonParser;
 import com.obdario.yezai.ui.me.fragment.SelectionConditionFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -69,7 +74,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -225,9 +232,205 @@ public class MeJobsTest {
         }
     }
 
+    /** Another member acting through the backend's HTTP API with its own token (and a fresh sub-tk); returns the envelope. */
+    private JsonObject act(String phone, String path, String query) throws Exception {
+        String subTk = send("POST", "system-server/sys/sub/tk", null, null).get("data").getAsString();
+        return send("POST", path + "?" + query, server.tokenOf(phone), subTk);
+    }
+
+    /** The same with a JSON body. */
+    private JsonObject actWithBody(String phone, String path, JsonObject body) throws Exception {
+        String subTk = send("POST", "system-server/sys/sub/tk", null, null).get("data").getAsString();
+        return send("POST", path, server.tokenOf(phone), subTk, body.toString());
+    }
+
+    private JsonObject send(String method, String pathAndQuery, String token, String subTk) throws Exception {
+        return send(method, pathAndQuery, token, subTk, "");
+    }
+
+    private JsonObject send(String method, String pathAndQuery, String token, String subTk, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("access-token", token);
+            connection.setRequestProperty("sub-tk", subTk);
+        }
+        if ("POST".equals(method)) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            try (java.io.OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(envelope.toString(), 0, envelope.get("code").getAsInt());
+            return envelope;
+        }
+    }
+
+    private String idOf(String phone) {
+        return server.profileOf(phone).get("id").getAsString();
+    }
+
+    private String nameOf(String phone) {
+        return server.profileOf(phone).get("nickName").getAsString();
+    }
+
+    /** Sets a profile field the member writes (e.g. its sex) on its record. */
+    private void setProfile(String phone, String field, String value) throws Exception {
+        ((JsonObject) recordField(phone, "profile")).addProperty(field, value);
+    }
+
+    /** The list item (the recycler's child) that shows this text, or null. */
+    private static View itemShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (find(item, view -> view instanceof TextView && view.isShown()
+                    && ((TextView) view).getText().toString().contains(text)) != null) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a view of rowId) that shows this text, or null. */
+    private static View rowShowing(View root, int rowId, String text) {
+        return shownRow(root, rowId, text);
+    }
+
     @SuppressWarnings("unchecked")
     private List<JsonObject> albums(String phone) throws Exception {
         return (List<JsonObject>) recordField(phone, "albums");
+    }
+
+    // ------------------------------------------------------------- 6.1 summary and counters
+
+    @Test
+    public void summaryShowsBadgesAndCountsWithNewDots() throws Exception {
+        server.createMember("18900000101", "secret123");
+        server.createMember("18900000102", "secret123");
+        setSystem("18900000101", "isVipMember", "1");
+        setSystem("18900000101", "realAuthStatus", "2");
+        act("18900000102", "im-server/member/browsing/record/add", "browseMemberId=" + idOf("18900000101"));
+        act("18900000102", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000101") + "&opFlag=1");
+        Activity main = logInToMeTab("18900000101");
+        View me = meView(main);
+        await(() -> "1".equals(((TextView) me.findViewById(R.id.udiv_see_me).findViewById(R.id.text_view)).getText().toString()));
+        assertEquals("1", ((TextView) me.findViewById(R.id.udiv_follow_me).findViewById(R.id.text_view)).getText().toString());
+        assertEquals("0", ((TextView) me.findViewById(R.id.udiv_like_me).findViewById(R.id.text_view)).getText().toString());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.udiv_see_me).findViewById(R.id.image_new).getVisibility());
+        assertEquals(View.GONE, me.findViewById(R.id.udiv_like_me).findViewById(R.id.image_new).getVisibility());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.img_vip).getVisibility());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.img_auth_name).getVisibility());
+        JsonObject profile = server.profileOf("18900000101");
+        assertEquals("北京 | " + profile.get("age").getAsString() + "岁 | 本科", ((TextView) me.findViewById(R.id.tv_flag)).getText().toString());
+
+        // Opening the visitors marks them seen: the next time only the followers keep their dot.
+        tap(me.findViewById(R.id.udiv_see_me));
+        assertEquals(View.GONE, me.findViewById(R.id.udiv_see_me).findViewById(R.id.image_new).getVisibility());
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(again.findViewById(R.id.layout_me));
+        View meAgain = meView(again);
+        await(() -> "1".equals(((TextView) meAgain.findViewById(R.id.udiv_follow_me).findViewById(R.id.text_view)).getText().toString()));
+        assertEquals(View.GONE, meAgain.findViewById(R.id.udiv_see_me).findViewById(R.id.image_new).getVisibility());
+        assertEquals(View.VISIBLE, meAgain.findViewById(R.id.udiv_follow_me).findViewById(R.id.image_new).getVisibility());
+    }
+
+    // ------------------------------------------------------------- 6.3 visitors
+
+    @Test
+    public void visitorsAreListedGreetedAndDeleted() throws Exception {
+        for (String phone : new String[]{"18900000301", "18900000302", "18900000303"}) {
+            server.createMember(phone, "secret123");
+        }
+        setProfile("18900000301", "sex", "0");
+        setProfile("18900000302", "sex", "1");
+        setProfile("18900000303", "sex", "0");
+        act("18900000302", "im-server/member/browsing/record/add", "browseMemberId=" + idOf("18900000301"));
+        act("18900000303", "im-server/member/browsing/record/add", "browseMemberId=" + idOf("18900000301"));
+        Activity list = openFromMe(logInToMeTab("18900000301"), R.id.udiv_see_me);
+        View visitors = fragment(list, LookAndFollowFragment.class).getView();
+        await(() -> rowShowing(visitors, R.id.item_layout, nameOf("18900000302")) != null
+                && rowShowing(visitors, R.id.item_layout, nameOf("18900000303")) != null);
+
+        tap(rowShowing(visitors, R.id.item_layout, nameOf("18900000303")).findViewById(R.id.hi_layout));
+        assertEquals("不能和同性互动！", toastText());
+        tap(rowShowing(visitors, R.id.item_layout, nameOf("18900000302")).findViewById(R.id.hi_layout));
+        assertEquals("打招呼成功", toastText());
+
+        tap(rowShowing(visitors, R.id.item_layout, nameOf("18900000302")).findViewById(R.id.img_delete));
+        confirmDialog();
+        await(() -> rowShowing(visitors, R.id.item_layout, nameOf("18900000302")) == null);
+        JsonObject total = send("GET", "member-server/member/info/memberTotal", server.tokenOf("18900000301"), "").getAsJsonObject("data");
+        assertEquals(1, total.get("browseCount").getAsInt());
+    }
+
+    // ------------------------------------------------------------- 6.4 followers
+
+    @Test
+    public void followersAreListedAndTheirProfilesNeedVipOrTheTrial() throws Exception {
+        server.createMember("18900000401", "secret123");
+        server.createMember("18900000402", "secret123");
+        act("18900000402", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000401") + "&opFlag=1");
+        Activity list = openFromMe(logInToMeTab("18900000401"), R.id.udiv_follow_me);
+        View followers = fragment(list, LookAndFollowFragment.class).getView();
+        await(() -> rowShowing(followers, R.id.item_layout, nameOf("18900000402")) != null);
+        // Three free tries, then the VIP page.
+        for (int i = 0; i < 3; i++) {
+            tap(rowShowing(followers, R.id.item_layout, nameOf("18900000402")));
+            assertEquals(PersonalDetailsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        }
+        tap(rowShowing(followers, R.id.item_layout, nameOf("18900000402")));
+        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------- 6.7 confessions
+
+    @Test
+    public void receivedConfessionsAreAcceptedRefusedAndDeleted() throws Exception {
+        for (String phone : new String[]{"18900000701", "18900000702", "18900000703"}) {
+            server.createMember(phone, "secret123");
+        }
+        for (String[] sent : new String[][]{{"18900000702", "第一眼就喜欢你了"}, {"18900000703", "想和你一起看日落"}}) {
+            JsonObject body = new JsonObject();
+            body.addProperty("content", sent[1]);
+            body.addProperty("targetMemberId", idOf("18900000701"));
+            actWithBody(sent[0], "member-server/member/confession/publish", body);
+        }
+        Activity list = openFromMe(logInToMeTab("18900000701"), R.id.tv_myConfession);
+        List<MyConfessionFragment> pages = new ArrayList<>();
+        for (Fragment page : ((AppCompatActivity) list).getSupportFragmentManager().getFragments()) {
+            if (page instanceof MyConfessionFragment) {
+                pages.add((MyConfessionFragment) page);
+            }
+        }
+        // Nothing sent: the empty page offers to go and confess (back to the recommend tab).
+        View sentPage = pages.get(0).getView();
+        await(() -> sentPage.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        MyConfessionFragment receivedFragment = pages.get(1);
+        RecyclerView received = receivedFragment.getView().findViewById(R.id.recyclerView);
+        await(() -> itemShowing(received, "第一眼就喜欢你了") != null && itemShowing(received, "想和你一起看日落") != null);
+
+        tap(itemShowing(received, "第一眼就喜欢你了").findViewById(R.id.tv_express_accept));
+        tap(dialogView(receivedFragment, "ConfessionAcceptFragment").findViewById(R.id.tv_ok));
+        await(() -> itemShowing(received, "第一眼就喜欢你了").findViewById(R.id.express_layout_sucess).getVisibility() == View.VISIBLE);
+        tap(itemShowing(received, "想和你一起看日落").findViewById(R.id.tv_express_refuse));
+        tap(dialogView(receivedFragment, "ConfessionAcceptFragment").findViewById(R.id.tv_ok));
+        await(() -> itemShowing(received, "想和你一起看日落").findViewById(R.id.tv_express_accept).getVisibility() != View.VISIBLE);
+
+        tap(itemShowing(received, "想和你一起看日落").findViewById(R.id.img_delete));
+        confirmDialog();
+        await(() -> itemShowing(received, "想和你一起看日落") == null);
+        JsonObject page = send("POST", "member-server/member/confession/page?queryType=0&pageNum=1&pageSize=10",
+                server.tokenOf("18900000701"), "").getAsJsonObject("data");
+        assertEquals(1, page.get("total").getAsInt());
+
+        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        tap(sentPage.findViewById(R.id.tv_empty_btn));
+        assertTrue(list.isFinishing());
+        assertTrue(MainApplication.getInstance().isConfession);
     }
 
     // ------------------------------------------------------------- 6.2 avatar
