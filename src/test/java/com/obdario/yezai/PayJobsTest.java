@@ -190,6 +190,50 @@ public class PayJobsTest {
         assertTrue(tasks.isFinishing());
     }
 
+    @Test
+    public void taskDoneElsewhereIsPaidWhenTheTaskListLoads() throws Exception {
+        server.createMember(phone(14), "secret123");
+        server.createMember(phone(15), "secret123");
+        JsonObject confession = new JsonObject();
+        confession.addProperty("content", "想认识你");
+        confession.addProperty("targetMemberId", server.profileOf(phone(15)).get("id").getAsString());
+        postAs(phone(14), "member-server/member/confession/publish", confession);
+
+        Activity tasks = openFromMeExisting(phone(14), R.id.item_task_center);
+        await(() -> tasks.findViewById(R.id.tv_task_today_score) != null);
+        assertEquals("已获得10/80积分", ((TextView) tasks.findViewById(R.id.tv_task_today_score)).getText().toString());
+        TextView hi = tasks.findViewById(R.id.task_hi).findViewById(R.id.tv_task_status);
+        assertEquals(tasks.getString(R.string.completed), hi.getText().toString());
+        TextView total = tasks.findViewById(R.id.tv_total_score);
+        await(() -> "10".contentEquals(total.getText()));
+    }
+
+    /** The member of this phone sends a request with its own token and a fresh sub-tk. */
+    private void postAs(String phone, String path, JsonObject body) throws Exception {
+        java.net.HttpURLConnection tk = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "system-server/sys/sub/tk").openConnection();
+        tk.setRequestMethod("POST");
+        tk.setDoOutput(true);
+        tk.getOutputStream().close();
+        String subTk;
+        try (java.io.InputStream in = tk.getInputStream()) {
+            subTk = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("data").getAsString();
+        }
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        call.setRequestMethod("POST");
+        call.setRequestProperty("access-token", server.tokenOf(phone));
+        call.setRequestProperty("sub-tk", subTk);
+        call.setRequestProperty("Content-Type", "application/json");
+        call.setDoOutput(true);
+        try (java.io.OutputStream out = call.getOutputStream()) {
+            out.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = call.getInputStream()) {
+            assertEquals(0, com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("code").getAsInt());
+        }
+    }
+
     // ---------------------------------------------------------------- 8.6 - 8.8 points mall
 
     @Test
