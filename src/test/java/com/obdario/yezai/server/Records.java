@@ -14,14 +14,15 @@ public final class Records {
     private Records() {
     }
 
-    /** What the server holds in one of its lists ("orders", "reports", "feedback", "points", "exchanges") for this phone's member. */
+    /** What the server holds in one of its lists ("orders", "reports", "feedback", "points", "faceOrders", "exchanges") for this phone's member. */
     public static List<JsonObject> of(BackendServer server, String list, String phone) {
         synchronized (server.store) {
             Member member = server.store.memberByPhone(phone);
             List<JsonObject> source = "orders".equals(list) ? server.store.orders
                     : "reports".equals(list) ? server.store.reports
                     : "feedback".equals(list) ? server.store.feedback
-                    : "points".equals(list) ? server.store.points : server.store.exchanges;
+                    : "points".equals(list) ? server.store.points
+                    : "faceOrders".equals(list) ? new ArrayList<>(server.store.faceOrders.values()) : server.store.exchanges;
             List<JsonObject> copies = new ArrayList<>();
             for (JsonObject entry : source) {
                 if (member != null && member.id.equals(Call.str(entry, "memberId"))) {
@@ -51,6 +52,14 @@ public final class Records {
             entry.addProperty("integral", points);
             entry.addProperty("createTime", Store.now());
             server.store.points.add(entry);
+        }
+    }
+
+    /** The verified identity (userName, idcard) of this phone's member, or null. */
+    public static JsonObject identity(BackendServer server, String phone) {
+        synchronized (server.store) {
+            JsonObject identity = server.store.identities.get(server.store.memberByPhone(phone).id);
+            return identity == null ? null : identity.deepCopy();
         }
     }
 }

@@ -61,11 +61,11 @@ final class SettingsApi {
         return id;
     }
 
-    /** Whether another member already verified this ID number. */
+    /** Whether another member (still registered) already verified this ID number. */
     private boolean idTaken(String id, Member caller) {
-        for (Member member : store.members.values()) {
-            if (member != caller && id.equals(Call.str(member.system, "idcard"))
-                    && "2".equals(Call.str(member.system, "realAuthStatus"))) {
+        for (java.util.Map.Entry<String, JsonObject> entry : store.identities.entrySet()) {
+            if (!entry.getKey().equals(caller.id) && store.members.containsKey(entry.getKey())
+                    && id.equals(Call.str(entry.getValue(), "idcard"))) {
                 return true;
             }
         }
@@ -87,7 +87,6 @@ final class SettingsApi {
     private Object faceNonce(Call call) {
         checkedName(call);
         String nonce = store.hex(16);
-        call.member.system.addProperty("faceNonce", nonce);
         JsonObject bean = new JsonObject();
         bean.addProperty("nonce", nonce);
         bean.addProperty("sign", store.hex(20));
@@ -124,8 +123,8 @@ final class SettingsApi {
         }
         store.faceOrders.remove(orderNo);
         Member member = call.member;
-        member.system.addProperty("realName", Call.str(order, "userName"));
-        member.system.addProperty("idcard", Call.str(order, "idcard"));
+        order.remove("memberId");
+        store.identities.put(member.id, order);
         member.system.addProperty("realAuthStatus", "2");
         member.system.addProperty("faceAuthStatus", "2");
         int points = PayApi.completeOnce(store, member, "9");
