@@ -463,6 +463,18 @@ public class SettingsJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_version) != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) update.findViewById(R.id.tv_update_version)).getText().toString().contains("1.0.62"));
+        update.findViewById(R.id.btn_update).performClick();
+        Intent[] install = new Intent[1];
+        await(() -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (Intent.ACTION_VIEW.equals(started.getAction())) {
+                    install[0] = started;
+                }
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
         update.dismiss();
 
         tap(about.findViewById(R.id.tv_protocol1));
