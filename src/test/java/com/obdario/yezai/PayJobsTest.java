@@ -159,6 +159,16 @@ public class PayJobsTest {
     }
 
     @Test
+    public void vipWhoseEndHasPassedIsNoLongerVip() throws Exception {
+        server.createMember(phone(16), "secret123");
+        Records.setVip(server, phone(16), "2020-01-31 12:00:00");
+        Activity vip = openFromMeExisting(phone(16), R.id.me_vip_layout);
+        assertFalse(UserData.isVip());
+        assertEquals(vip.getString(R.string.vip_no_open), ((TextView) vip.findViewById(R.id.tv_endTime)).getText().toString());
+        assertEquals("0", server.profileOf(phone(16)).get("isVipMember").getAsString());
+    }
+
+    @Test
     public void nonVipOpeningsUseUpTheThreeTrials() throws Exception {
         Activity vip = openFromMe(phone(5), R.id.me_vip_layout);
         assertEquals(vip.getString(R.string.vip_no_open), ((TextView) vip.findViewById(R.id.tv_endTime)).getText().toString());

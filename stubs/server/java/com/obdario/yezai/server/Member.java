@@ -159,6 +159,8 @@ final class Member {
 
     /** The member as the app's UserBean. */
     JsonObject userJson() {
+        // A VIP whose end has passed is ended in the record before it is read.
+        PayApi.vipActive(this);
         JsonObject user = profile.deepCopy();
         for (Map.Entry<String, JsonElement> entry : system.entrySet()) {
             user.add(entry.getKey(), entry.getValue().deepCopy());
