@@ -162,7 +162,7 @@ public class SettingsJobsTest {
         assertEquals("2", UserData.getUser().getRealAuthStatus());
         JsonObject record = server.profileOf(phone(1));
         assertEquals("2", record.get("realAuthStatus").getAsString());
-        assertEquals("11010519491231002X", record.get("idcard").getAsString());
+        assertEquals("11010519491231002X", Records.identity(server, phone(1)).get("idcard").getAsString());
         assertEquals(100, Records.of(server, "points", phone(1)).get(0).get("integral").getAsInt());
         assertTrue(face.isFinishing());
     }
@@ -181,7 +181,7 @@ public class SettingsJobsTest {
         String id = idNumber("31010419880808123");
         type(face, R.id.ed_number, id);
         tap(face.findViewById(R.id.btn_auth));
-        await(() -> server.profileOf(phone(2)).has("faceNonce"));
+        await(() -> !Records.of(server, "faceOrders", phone(2)).isEmpty());
         assertEquals("0", server.profileOf(phone(2)).get("realAuthStatus").getAsString());
         assertFalse(face.isFinishing());
 
@@ -463,6 +463,18 @@ public class SettingsJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_version) != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) update.findViewById(R.id.tv_update_version)).getText().toString().contains("1.0.62"));
+        update.findViewById(R.id.btn_update).performClick();
+        Intent[] install = new Intent[1];
+        await(() -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (Intent.ACTION_VIEW.equals(started.getAction())) {
+                    install[0] = started;
+                }
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
         update.dismiss();
 
         tap(about.findViewById(R.id.tv_protocol1));
