@@ -48,11 +48,14 @@ public final class AppTestSupport {
 
     /** Points the app at the backend replacement and sets up the schedulers; call in @Before. */
     public static synchronized BackendServer setUp() throws Exception {
-        // One backend for the test run (AppConfig builds its addresses once): tests use their own phones.
-        if (server == null) {
-            server = new BackendServer();
-            server.start(0);
+        // A fresh backend for each test, on the port of the first one (AppConfig builds its addresses once).
+        int port = 0;
+        if (server != null) {
+            port = Integer.parseInt(server.baseUrl().replaceAll("^.*:(\\d+)/$", "$1"));
+            server.stop();
         }
+        server = new BackendServer();
+        server.start(port);
         BaseUrl.BASE_URL = server.baseUrl();
         timers = new TestScheduler();
         RxJavaPlugins.reset();

@@ -313,7 +313,7 @@ public class MeJobsTest {
         setSystem("18900000101", "isVipMember", "1");
         setSystem("18900000101", "realAuthStatus", "2");
         act("18900000102", "im-server/member/browsing/record/add", "browseMemberId=" + idOf("18900000101"));
-        act("18900000102", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000101") + "&opFlag=1");
+        act("18900000102", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000101") + "&opFlag=0");
         Activity main = logInToMeTab("18900000101");
         View me = meView(main);
         await(() -> "1".equals(((TextView) me.findViewById(R.id.udiv_see_me).findViewById(R.id.text_view)).getText().toString()));
@@ -372,7 +372,7 @@ public class MeJobsTest {
     public void followersAreListedAndTheirProfilesNeedVipOrTheTrial() throws Exception {
         server.createMember("18900000401", "secret123");
         server.createMember("18900000402", "secret123");
-        act("18900000402", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000401") + "&opFlag=1");
+        act("18900000402", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000401") + "&opFlag=0");
         Activity list = openFromMe(logInToMeTab("18900000401"), R.id.udiv_follow_me);
         View followers = fragment(list, LookAndFollowFragment.class).getView();
         await(() -> rowShowing(followers, R.id.item_layout, nameOf("18900000402")) != null);
