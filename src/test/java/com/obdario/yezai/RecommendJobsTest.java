@@ -59,6 +59,7 @@ import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
 import com.obdario.yezai.ui.mindtest.activity.AnswersActivity;
 import com.obdario.yezai.common.entity.UserDataBean;
 import com.obdario.yezai.common.fragment.RecommendMoreFragment;
+import com.obdario.yezai.common.fragment.UploadHeadFragment;
 import com.obdario.yezai.common.fragment.UploadHeadTipFragment;
 import com.obdario.yezai.common.fragment.VipFragment;
 import com.obdario.yezai.ui.me.activity.AuthMainActivity;
@@ -146,6 +147,8 @@ public class RecommendJobsTest {
         assertEquals(deck.get(deck.size() - 1).getUser().getNickName(),
                 ((TextView) main.findViewById(R.id.title_name)).getText().toString());
         assertTrue(shownIn(main, UploadHeadTipFragment.class));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_upload));
+        assertTrue(shownIn(main, UploadHeadFragment.class));
     }
 
     // ---------------------------------------------------------------- 2.4 undo
