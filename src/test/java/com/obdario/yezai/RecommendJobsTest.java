@@ -16,7 +16,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obdario.yezai.common.activity.PlayerActivity;
 import com.obdario.yezai.common.dialog.RecommendOneDialog;
@@ -211,7 +210,7 @@ public class RecommendJobsTest {
         // 2.20: the profile shows the member and the visit is recorded for the member to list.
         await(() -> find(profile.getWindow().getDecorView(), v -> v.getId() == R.id.title_name
                 && ((TextView) v).getText().length() > 0) != null);
-        await(() -> get("/im-server/member/view/browsing/page?viewType=1&pageNum=1&pageSize=20", phoneOf(seen))
+        await(() -> get("/im-server/member/view/browsing/page?viewType=1&objId=" + seen + "&pageNum=1&pageSize=20", viewer)
                 .contains("\"objId\":\"" + id(viewer) + "\""));
 
         // 2.21: greeting from the profile: the IM greeting, and the liked member leaves the deck.
@@ -566,17 +565,6 @@ public class RecommendJobsTest {
                 .getAsJsonObject().getAsJsonObject("data").get("order").getAsString();
         assertTrue(http("GET", "/member-server/member/info/real/ver/cb/task?orderNo=" + order, phone, null, null)
                 .contains("\"code\":0"));
-    }
-
-    /** The phone of a member this test created, by id. */
-    private String phoneOf(String memberId) {
-        for (int n = 2300; n < 2320; n++) {
-            JsonObject profile = server.profileOf(phone(n));
-            if (profile != null && memberId.equals(profile.get("id").getAsString())) {
-                return phone(n);
-            }
-        }
-        throw new AssertionError("not a member of this test: " + memberId);
     }
 
     /** The member of this phone asks the backend (POST, its own token) and gets the envelope's text. */
