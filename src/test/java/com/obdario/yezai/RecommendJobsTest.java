@@ -112,6 +112,12 @@ public class RecommendJobsTest {
         assertEquals("您还未实名认证，异性无法联系到您", ((TextView) main.findViewById(R.id.tv_infor)).getText().toString());
         tap(main.findViewById(R.id.tv_infor_btn));
         assertEquals(AuthMainActivity.class.getName(), nextStarted());
+
+        // A member one shielded ("don't recommend") is left out of later decks.
+        act(viewer, "/member-server/member/shield/shield?shieldMemberId=" + id(second) + "&opFlag=0", null);
+        String later = get("/member-server/member/info/list/recommend", viewer);
+        assertTrue(later.contains("\"id\":\"" + id(first) + "\""));
+        assertFalse(later.contains("\"id\":\"" + id(second) + "\""));
     }
 
     @Test
