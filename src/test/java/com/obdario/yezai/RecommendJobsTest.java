@@ -16,7 +16,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obdario.yezai.common.activity.PlayerActivity;
 import com.obdario.yezai.common.dialog.RecommendOneDialog;
@@ -59,6 +58,7 @@ import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
 import com.obdario.yezai.ui.mindtest.activity.AnswersActivity;
 import com.obdario.yezai.common.entity.UserDataBean;
 import com.obdario.yezai.common.fragment.RecommendMoreFragment;
+import com.obdario.yezai.common.fragment.UploadHeadFragment;
 import com.obdario.yezai.common.fragment.UploadHeadTipFragment;
 import com.obdario.yezai.common.fragment.VipFragment;
 import com.obdario.yezai.ui.me.activity.AuthMainActivity;
@@ -112,6 +112,12 @@ public class RecommendJobsTest {
         assertEquals("您还未实名认证，异性无法联系到您", ((TextView) main.findViewById(R.id.tv_infor)).getText().toString());
         tap(main.findViewById(R.id.tv_infor_btn));
         assertEquals(AuthMainActivity.class.getName(), nextStarted());
+
+        // A member one shielded ("don't recommend") is left out of later decks.
+        act(viewer, "/member-server/member/shield/shield?shieldMemberId=" + id(second) + "&opFlag=0", null);
+        String later = get("/member-server/member/info/list/recommend", viewer);
+        assertTrue(later.contains("\"id\":\"" + id(first) + "\""));
+        assertFalse(later.contains("\"id\":\"" + id(second) + "\""));
     }
 
     @Test
@@ -146,6 +152,8 @@ public class RecommendJobsTest {
         assertEquals(deck.get(deck.size() - 1).getUser().getNickName(),
                 ((TextView) main.findViewById(R.id.title_name)).getText().toString());
         assertTrue(shownIn(main, UploadHeadTipFragment.class));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_upload));
+        assertTrue(shownIn(main, UploadHeadFragment.class));
     }
 
     // ---------------------------------------------------------------- 2.4 undo
@@ -208,7 +216,7 @@ public class RecommendJobsTest {
         // 2.20: the profile shows the member and the visit is recorded for the member to list.
         await(() -> find(profile.getWindow().getDecorView(), v -> v.getId() == R.id.title_name
                 && ((TextView) v).getText().length() > 0) != null);
-        await(() -> get("/im-server/member/view/browsing/page?viewType=1&pageNum=1&pageSize=20", phoneOf(seen))
+        await(() -> get("/im-server/member/view/browsing/page?viewType=1&objId=" + seen + "&pageNum=1&pageSize=20", viewer)
                 .contains("\"objId\":\"" + id(viewer) + "\""));
 
         // 2.21: greeting from the profile: the IM greeting, and the liked member leaves the deck.
@@ -563,17 +571,6 @@ public class RecommendJobsTest {
                 .getAsJsonObject().getAsJsonObject("data").get("order").getAsString();
         assertTrue(http("GET", "/member-server/member/info/real/ver/cb/task?orderNo=" + order, phone, null, null)
                 .contains("\"code\":0"));
-    }
-
-    /** The phone of a member this test created, by id. */
-    private String phoneOf(String memberId) {
-        for (int n = 2300; n < 2320; n++) {
-            JsonObject profile = server.profileOf(phone(n));
-            if (profile != null && memberId.equals(profile.get("id").getAsString())) {
-                return phone(n);
-            }
-        }
-        throw new AssertionError("not a member of this test: " + memberId);
     }
 
     /** The member of this phone asks the backend (POST, its own token) and gets the envelope's text. */
