@@ -126,6 +126,9 @@ final class RelationApi {
         }
         String age = member.age();
         String height = member.text("height");
+        if (prefix.equals("p")) {
+            return;  // LikeBean has no p-age or p-height ("page" is a field of its own)
+        }
         if (intHeightAndAge) {
             row.addProperty(name(prefix, "age"), age == null ? 0 : Integer.parseInt(age));
         } else {
