@@ -38,6 +38,16 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonParser;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.common.UserData;
+import com.obdario.yezai.common.activity.ArticleInforActivity;
+import com.obdario.yezai.common.dialog.ConfirmDialog;
+import com.obdario.yezai.server.MemberRecords;
+import com.obdario.yezai.ui.dynamic.activity.EmotionalPostActivity;
+import com.obdario.yezai.ui.dynamic.activity.RealNameAreaActivity;
+import com.obdario.yezai.ui.dynamic.activity.TopicDynamicActivity;
+import com.obdario.yezai.ui.dynamic.activity.TopicListsActivity;
+import com.obdario.yezai.ui.me.activity.AuthMainActivity;
+import com.obdario.yezai.ui.me.activity.MarriageStatusActivity;
+import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
 import com.obdario.yezai.ui.dynamic.activity.DynamicDetailActivity;
 import com.obdario.yezai.ui.dynamic.activity.PublishDynamicActivity;
 import com.obdario.yezai.ui.dynamic.fragment.DynamicFragment;
@@ -248,6 +258,137 @@ public class DynamicJobsTest {
         tap(sheet(detail).findViewById(R.id.tv_delete));
         await(() -> "删除成功".equals(toastText()));
         assertEquals(0, posts("13200310061").size());
+    }
+
+    @Test
+    public void emptyFollowingFeedOffersMembersToFollowAll() throws Exception {
+        member("13200310071", "0");
+        member("13200310072", "1");
+        publish("13200310072", "关注我看更多");
+        Activity main = openDynamicTab("13200310071");
+        tapText(dynamicTab(main), "关注");
+        View following = feed(main, 2);
+        await(() -> following.findViewById(R.id.follow_layout).isShown()
+                && shownText(following, server.profileOf("13200310072").get("nickName").getAsString()) != null);
+        // Every suggested member comes ticked; untick them all first.
+        RecyclerView grid = following.findViewById(R.id.recyclerViewfollow);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            tap(grid.getChildAt(i).findViewById(R.id.img_select));
+        }
+        tap(following.findViewById(R.id.tv_follow));
+        await(() -> "请选择要关注的会员".equals(toastText()));
+        tap(row(grid, server.profileOf("13200310072").get("nickName").getAsString()).findViewById(R.id.img_select));
+        tap(following.findViewById(R.id.tv_follow));
+        await(() -> shownText(following, "关注我看更多") != null);
+        assertEquals("0", api("13200310071", "POST", "member-server/member/follow/info?followMemberId="
+                + server.profileOf("13200310072").get("id").getAsString(), null).getAsJsonObject("data").get("opFlag").getAsString());
+    }
+
+    @Test
+    public void topicShowsItsPostsAndPublishesIntoIt() throws Exception {
+        member("13200310081", "0");
+        member("13200310082", "1");
+        api("13200310082", "POST", "member-server/member/dynamic/publish",
+                "{\"pubText\":\"希望TA爱笑\",\"pubType\":\"7\",\"topicId\":\"3\"}");
+        Activity main = openDynamicTab("13200310081");
+        await(() -> shownText(feed(main, 0), "#理想的另一半") != null);
+        tapText(feed(main, 0), "#理想的另一半");
+        Activity topic = followToNextActivity();
+        assertTrue(topic instanceof TopicDynamicActivity);
+        // The topic's list lies in a scroll view that lays its rows out at no height here, so the count it shows stands for them.
+        await(() -> "1人参与".equals(((TextView) topic.findViewById(R.id.tv_joinNum)).getText().toString()));
+        tap(topic.findViewById(R.id.btn_publish));
+        Activity publish = followToNextActivity();
+        assertTrue(publish instanceof PublishDynamicActivity);
+        assertEquals("理想的另一半", ((TextView) publish.findViewById(R.id.tv_topic)).getText().toString());
+        ((EditText) publish.findViewById(R.id.ed_content)).setText("会做饭的人");
+        tap(find(publish.findViewById(R.id.tv_bar_publish), View::hasOnClickListeners));
+        await(() -> "发布成功".equals(toastText()));
+        assertEquals(3, posts("13200310081").get(0).getAsJsonObject().get("topicId").getAsInt());
+    }
+
+    @Test
+    public void singleOnlyTopicSendsASingleMemberToTheMarriageStatus() throws Exception {
+        member("13200310091", "0");
+        member("13200310092", "1");
+        publish("13200310092", "脱单啦");
+        Activity main = openDynamicTab("13200310091");
+        await(() -> shownText(feed(main, 0), "我们脱单了") != null);
+        tapText(feed(main, 0), "我们脱单了");
+        Activity topic = followToNextActivity();
+        assertTrue(topic instanceof TopicDynamicActivity);
+        tap(topic.findViewById(R.id.btn_publish));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ConfirmDialog && dialog.isShowing());
+        assertEquals("此话题仅限已脱单用户参与", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        tap(dialog.findViewById(R.id.confirm_layout));
+        assertEquals(MarriageStatusActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void topicSquareListsTopicsAndPicksOneForAPost() throws Exception {
+        member("13200310101", "0");
+        Activity main = openDynamicTab("13200310101");
+        tap(main.findViewById(R.id.tv_topic_square));
+        Activity square = followToNextActivity();
+        assertTrue(square instanceof TopicListsActivity);
+        await(() -> shownText(square, "读书分享") != null);
+        tap(row(square.findViewById(R.id.recyclerView), "读书分享"));
+        assertEquals(TopicDynamicActivity.class.getName(), nextScreen());
+
+        tap(main.findViewById(R.id.tv_dynamic_plush));
+        tap(sheet(main).findViewById(R.id.tv_text));
+        Activity publish = followToNextActivity();
+        tap(publish.findViewById(R.id.topic_layout));
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(TopicListsActivity.class, pick).setup().get();
+        await(() -> shownText(picker, "美食日记") != null);
+        tap(row(picker.findViewById(R.id.recyclerView), "美食日记"));
+        shadowOf(publish).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("美食日记", ((TextView) publish.findViewById(R.id.tv_topic)).getText().toString());
+        ((EditText) publish.findViewById(R.id.ed_content)).setText("红烧肉");
+        tap(find(publish.findViewById(R.id.tv_bar_publish), View::hasOnClickListeners));
+        await(() -> "发布成功".equals(toastText()));
+        assertEquals(5, posts("13200310101").get(0).getAsJsonObject().get("topicId").getAsInt());
+    }
+
+    @Test
+    public void realNameZoneListsVerifiedMembers() throws Exception {
+        member("13200310111", "0");
+        member("13200310112", "1");
+        MemberRecords.setRealNameVerified(server, "13200310112");
+        publish("13200310112", "实名认证通过了");
+        String name = server.profileOf("13200310112").get("nickName").getAsString();
+        Activity main = openDynamicTab("13200310111");
+        await(() -> shownText(feed(main, 0), "实名制专区") != null);
+        tapText(feed(main, 0), "实名制专区");
+        Activity zone = followToNextActivity();
+        assertTrue(zone instanceof RealNameAreaActivity);
+        await(() -> shownText(zone.findViewById(R.id.recyclerView), name) != null);
+        tap(row(zone.findViewById(R.id.recyclerView), name));
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonalDetailsActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(server.profileOf("13200310112").get("id").getAsString(), profile.getExtras().getString("memberId"));
+        tap(zone.findViewById(R.id.tv_join));
+        assertEquals(AuthMainActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void emotionalStationListsArticlesAndOpensOne() throws Exception {
+        member("13200310121", "0");
+        member("13200310122", "1");
+        publish("13200310122", "今天读了一篇好文章");
+        Activity main = openDynamicTab("13200310121");
+        await(() -> shownText(feed(main, 0), "情感驿站") != null);
+        tapText(feed(main, 0), "情感驿站");
+        Activity station = followToNextActivity();
+        assertTrue(station instanceof EmotionalPostActivity);
+        await(() -> shownText(station, "第一次约会聊什么") != null && shownText(station, "恋爱中的沟通之道") != null);
+        assertEquals(null, shownText(station, "婚前要聊清楚的事"));
+        tap(row(station.findViewById(R.id.recyclerView2), "恋爱中的沟通之道"));
+        Activity article = followToNextActivity();
+        assertTrue(article instanceof ArticleInforActivity);
+        await(() -> shownText(article, "表达感受而不是指责，倾听比说服更重要。") != null);
     }
 
     // ---------------------------------------------------------------- helpers

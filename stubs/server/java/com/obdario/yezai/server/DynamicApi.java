@@ -158,13 +158,14 @@ final class DynamicApi {
         });
         server.route("GET", "/member-server/member/info/real/total", TOKEN, call -> {
             JsonObject data = new JsonObject();
-            data.addProperty("realCount", authMembers(null).size());
+            data.addProperty("realCount", authMembers().size());
             return data;
         });
         server.route("POST", "/member-server/member/info/page/auth", TOKEN, call -> {
             JsonObject body = call.bodyJson();
             List<JsonElement> users = new ArrayList<>();
-            for (Member member : authMembers(Call.str(body, "workAddr"))) {
+            // workAddr is 2 for the screen's list and absent for its avatar strip; both list every verified member.
+            for (Member member : authMembers()) {
                 users.add(authUserJson(member));
             }
             JsonObject data = paged(users, intOf(Call.str(body, "pageNum"), 1), intOf(Call.str(body, "pageSize"), 20), "records");
@@ -435,14 +436,12 @@ final class DynamicApi {
         return list;
     }
 
-    /** Real-name verified members (realAuthStatus "2"), in the work province or city named, if any. */
-    private List<Member> authMembers(String workAddr) {
+    /** Real-name verified members (realAuthStatus "2"), newest first. */
+    private List<Member> authMembers() {
         List<Member> members = new ArrayList<>();
         for (Member member : store.members.values()) {
-            if ("2".equals(Call.str(member.system, "realAuthStatus")) && (blank(workAddr)
-                    || member.text("workAddrProvinceName").contains(workAddr.trim())
-                    || member.text("workAddrCityName").contains(workAddr.trim()))) {
-                members.add(member);
+            if ("2".equals(Call.str(member.system, "realAuthStatus"))) {
+                members.add(0, member);
             }
         }
         return members;
