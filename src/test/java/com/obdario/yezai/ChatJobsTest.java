@@ -187,6 +187,21 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aChatOpenedToSayHiGreetsOnce() throws Exception {
+        String other = server.createMember("13100001212", "secret123");
+        member("13100001211", true, true);
+        login("13100001211");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("memberId", other).putExtra("memberName", nickname("13100001212")).putExtra("memberAvatar", "")
+                .putExtra("isAuth", false).putExtra("isHi", true).putExtra("memberSex", "1");
+        Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        EMMessage hi = EMClient.getInstance().chatManager().getConversation(other).getLastMessage();
+        assertEquals(ChatActivity.getMatesStr(), ((EMTextMessageBody) hi.getBody()).getMessage());
+        Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation(other).loadMoreMsgFromDB("", 20).size());
+    }
+
+    @Test
     public void openingAChatNeedsVipOrATrialAndAnUnblockedPartner() throws Exception {
         String other = server.createMember("13100001112", "secret123");
         member("13100001111", false, true);
@@ -536,8 +551,12 @@ public class ChatJobsTest {
         assertEquals("距你" + StringUtil.formatDecimal(Double.parseDouble(km(39.9042, 116.4074, 39.3434, 117.3616)), null) + "km",
                 distance.getText().toString());
 
+        // Not VIP: nothing loads until the member taps the distance.
+        UserData.setVip(false);
         ChatActivity other = openChat(unknown);
         TextView none = other.findViewById(R.id.tv_distance);
+        assertFalse("距离未知".contentEquals(none.getText()));
+        tap(none);
         await(() -> "距离未知".contentEquals(none.getText()));
         tap(other.findViewById(R.id.img_distance));
         assertTrue(other.getSupportFragmentManager().findFragmentByTag("ChatDistanceFragment") != null);
