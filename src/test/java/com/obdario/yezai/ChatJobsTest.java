@@ -336,6 +336,16 @@ public class ChatJobsTest {
         tap(row(tab, nickname("13100001142")).findViewById(R.id.tv_delete));
         await(() -> row(tab, nickname("13100001142")) == null);
         assertEquals(null, EMClient.getInstance().chatManager().getConversation(other));
+
+        // A conversation already gone from the IM can't be deleted again.
+        String gone = server.createMember("13100001143", "secret123");
+        deliver(gone, "我也在");
+        await(() -> row(tab, nickname("13100001143")) != null);
+        EMClient.getInstance().chatManager().deleteConversation(gone, true);
+        row(tab, nickname("13100001143")).performLongClick();
+        await(() -> row(tab, nickname("13100001143")).findViewById(R.id.tv_delete).isShown());
+        tap(row(tab, nickname("13100001143")).findViewById(R.id.tv_delete));
+        assertEquals("删除失败", AppTestSupport.toastText());
     }
 
     // ---------------------------------------------------------------- 4.10 mutual like
