@@ -50,7 +50,12 @@ import com.obdario.yezai.common.entity.MenuBean;
 import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
 import com.obdario.yezai.ui.me.fragment.BasicConditionFragment;
 import com.obdario.yezai.ui.me.fragment.LookAndFollowFragment;
+import com.obdario.yezai.ui.me.fragment.LikeAndCommentsFragment;
 import com.obdario.yezai.ui.me.fragment.MeFragment;
+import com.obdario.yezai.ui.dynamic.activity.MyDynamicActivity;
+import com.obdario.yezai.ui.dynamic.fragment.MyDynamicFragment;
+import com.obdario.yezai.ui.video.fragment.MyVideoFragment;
+import com.obdario.yezai.ui.video.activity.MyVideoPlayerListActivity;
 import com.obdario.yezai.ui.me.fragment.MyConfessionFragment;
 import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
 import com.obdario.yezai.wxapi.WXPayEntryActivity;
@@ -282,6 +287,38 @@ public class MeJobsTest {
         ((JsonObject) recordField(phone, "profile")).addProperty(field, value);
     }
 
+    /** The member publishes a dynamic (pubType "7") or a video (pubType "1", the object key in pubImg); returns its id. */
+    private String publish(String phone, String text, String type, String media) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("pubText", text);
+        body.addProperty("pubType", type);
+        body.addProperty("pubImg", media);
+        actWithBody(phone, "member-server/member/dynamic/publish", body);
+        JsonObject page = send("POST", "member-server/member/dynamic/page?memberId=" + idOf(phone) + "&pageNum=1&pageSize=20",
+                server.tokenOf(phone), "").getAsJsonObject("data");
+        for (JsonElement record : page.getAsJsonArray("records")) {
+            if (text.equals(record.getAsJsonObject().get("pubText").getAsString())) {
+                return record.getAsJsonObject().get("id").getAsString();
+            }
+        }
+        throw new AssertionError("not published: " + text);
+    }
+
+    private JsonObject totals(String phone) throws Exception {
+        return send("GET", "member-server/member/info/memberTotal", server.tokenOf(phone), "").getAsJsonObject("data");
+    }
+
+    /** The pages of the list screen that are of this type, in the screen's tab order. */
+    private static <T extends Fragment> List<T> pagesOf(Activity screen, Class<T> type) {
+        List<T> pages = new ArrayList<>();
+        for (Fragment page : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                pages.add(type.cast(page));
+            }
+        }
+        return pages;
+    }
+
     /** The list item (the recycler's child) that shows this text, or null. */
     private static View itemShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -313,7 +350,7 @@ public class MeJobsTest {
         setSystem("18900000101", "isVipMember", "1");
         setSystem("18900000101", "realAuthStatus", "2");
         act("18900000102", "im-server/member/browsing/record/add", "browseMemberId=" + idOf("18900000101"));
-        act("18900000102", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000101") + "&opFlag=1");
+        act("18900000102", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000101") + "&opFlag=0");
         Activity main = logInToMeTab("18900000101");
         View me = meView(main);
         await(() -> "1".equals(((TextView) me.findViewById(R.id.udiv_see_me).findViewById(R.id.text_view)).getText().toString()));
@@ -372,7 +409,7 @@ public class MeJobsTest {
     public void followersAreListedAndTheirProfilesNeedVipOrTheTrial() throws Exception {
         server.createMember("18900000401", "secret123");
         server.createMember("18900000402", "secret123");
-        act("18900000402", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000401") + "&opFlag=1");
+        act("18900000402", "member-server/member/follow/follow", "followMemberId=" + idOf("18900000401") + "&opFlag=0");
         Activity list = openFromMe(logInToMeTab("18900000401"), R.id.udiv_follow_me);
         View followers = fragment(list, LookAndFollowFragment.class).getView();
         await(() -> rowShowing(followers, R.id.item_layout, nameOf("18900000402")) != null);
@@ -383,6 +420,87 @@ public class MeJobsTest {
         }
         tap(rowShowing(followers, R.id.item_layout, nameOf("18900000402")));
         assertEquals(WXPayEntryActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------- 6.5 likes, 6.6 comments
+
+    @Test
+    public void likesReceivedAreListedOpenedAndDeleted() throws Exception {
+        server.createMember("18900000501", "secret123");
+        server.createMember("18900000502", "secret123");
+        String post = publish("18900000501", "周末去爬山了", "7", "");
+        act("18900000502", "member-server/member/like/like", "objId=" + post + "&opFlag=0&objType=1");
+        Activity main = logInToMeTab("18900000501");
+        View me = meView(main);
+        await(() -> "1".equals(((TextView) me.findViewById(R.id.udiv_like_me).findViewById(R.id.text_view)).getText().toString()));
+        Activity list = openFromMe(main, R.id.udiv_like_me);
+        List<LikeAndCommentsFragment> pages = pagesOf(list, LikeAndCommentsFragment.class);
+        RecyclerView received = pages.get(0).getView().findViewById(R.id.recyclerView);
+        await(() -> itemShowing(received, nameOf("18900000502")) != null);
+        tap(itemShowing(received, nameOf("18900000502")).findViewById(R.id.item_layout));
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(post, detail.getStringExtra("dynamicId"));
+
+        itemShowing(received, nameOf("18900000502")).findViewById(R.id.item_layout).performLongClick();
+        confirmDialog();
+        await(() -> itemShowing(received, nameOf("18900000502")) == null);
+        assertEquals(0, totals("18900000501").get("likeCount").getAsInt());
+
+        // Nothing liked yet: the empty page leads to the hot feed.
+        ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        View given = pages.get(1).getView();
+        await(() -> given.findViewById(R.id.empty_layout).isShown());
+        tap(given.findViewById(R.id.tv_empty_btn));
+        assertTrue(list.isFinishing());
+        assertTrue(MainApplication.getInstance().isHotDynamic);
+    }
+
+    @Test
+    public void commentsReceivedAreListedAndDeleted() throws Exception {
+        server.createMember("18900000601", "secret123");
+        server.createMember("18900000602", "secret123");
+        String post = publish("18900000601", "今天做了红烧肉", "7", "");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("pubContent", "看起来好好吃");
+        comment.addProperty("objId", post);
+        comment.addProperty("objType", "1");
+        actWithBody("18900000602", "member-server/member/comment/pub", comment);
+        Activity main = logInToMeTab("18900000601");
+        View me = meView(main);
+        await(() -> "1".equals(((TextView) me.findViewById(R.id.udiv_comment_me).findViewById(R.id.text_view)).getText().toString()));
+        Activity list = openFromMe(main, R.id.udiv_comment_me);
+        RecyclerView received = pagesOf(list, LikeAndCommentsFragment.class).get(0).getView().findViewById(R.id.recyclerView);
+        await(() -> itemShowing(received, "看起来好好吃") != null);
+        itemShowing(received, "看起来好好吃").findViewById(R.id.item_layout).performLongClick();
+        confirmDialog();
+        await(() -> itemShowing(received, "看起来好好吃") == null);
+        assertEquals(0, totals("18900000601").get("commentCount").getAsInt());
+    }
+
+    // ------------------------------------------------------------- 6.8 my dynamics and videos
+
+    @Test
+    public void myDynamicsAndVideosAreListed() throws Exception {
+        server.createMember("18900000801", "secret123");
+        publish("18900000801", "第一条动态", "7", "");
+        publish("18900000801", "我的视频", "1", "prod/video/mine.mp4");
+        Activity screen = openFromMe(logInToMeTab("18900000801"), R.id.tv_myDynamic);
+        assertTrue(screen instanceof MyDynamicActivity);
+        RecyclerView dynamics = fragment(screen, MyDynamicFragment.class).getView().findViewById(R.id.recyclerView);
+        // The list opens with its publishing header; the dynamics follow it.
+        await(() -> {
+            dynamics.scrollToPosition(Math.max(0, dynamics.getAdapter().getItemCount() - 1));
+            return itemShowing(dynamics, "第一条动态") != null;
+        });
+
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        View videos = fragment(screen, MyVideoFragment.class).getView();
+        await(() -> "1".equals(((TextView) videos.findViewById(R.id.tv_video_num)).getText().toString()));
+        RecyclerView videoList = videos.findViewById(R.id.recyclerView);
+        await(() -> videoList.getChildCount() == 1);
+        tap(videoList.getChildAt(0).findViewById(R.id.item_layout));
+        assertEquals(MyVideoPlayerListActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ------------------------------------------------------------- 6.7 confessions
@@ -399,12 +517,7 @@ public class MeJobsTest {
             actWithBody(sent[0], "member-server/member/confession/publish", body);
         }
         Activity list = openFromMe(logInToMeTab("18900000701"), R.id.tv_myConfession);
-        List<MyConfessionFragment> pages = new ArrayList<>();
-        for (Fragment page : ((AppCompatActivity) list).getSupportFragmentManager().getFragments()) {
-            if (page instanceof MyConfessionFragment) {
-                pages.add((MyConfessionFragment) page);
-            }
-        }
+        List<MyConfessionFragment> pages = pagesOf(list, MyConfessionFragment.class);
         // Nothing sent: the empty page offers to go and confess (back to the recommend tab).
         View sentPage = pages.get(0).getView();
         await(() -> sentPage.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
