@@ -7,7 +7,6 @@ import static com.obdario.yezai.AppTestSupport.tap;
 import static com.obdario.yezai.AppTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +65,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /** Jobs 9.1-9.12: verification, phone and password changes, privacy, account deletion, cache, feedback, reports, About, permissions. */
 @RunWith(RobolectricTestRunner.class)
