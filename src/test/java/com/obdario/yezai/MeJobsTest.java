@@ -66,6 +66,8 @@ import com.google.android.material.tabs.TabLayout;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +96,21 @@ public class MeJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
+    }
+
+    /**
+     * The app's screens register with EventBus's one static instance and unregister only when
+     * destroyed, which no test reaches; unregistered here, they don't outlive the test (the whole
+     * run shares that instance).
+     */
+    @After
+    public void releaseScreens() throws Exception {
+        EventBus bus = EventBus.getDefault();
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
+            bus.unregister(subscriber);
+        }
     }
 
     /** Creates the member, logs in with its password and opens the Me tab; returns the main screen. */
