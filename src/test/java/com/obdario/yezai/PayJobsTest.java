@@ -201,6 +201,25 @@ public class PayJobsTest {
     }
 
     @Test
+    public void dailySignInIsPaidOnceADay() throws Exception {
+        Activity tasks = openFromMe(phone(17), R.id.item_task_center);
+        await(() -> tasks.findViewById(R.id.task_sign) != null);
+        tap(tasks.findViewById(R.id.task_sign).findViewById(R.id.tv_task_status));
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.obdario.yezai.common.dialog.TaskCompelteDialog);
+        assertEquals("10", ((TextView) tasks.findViewById(R.id.tv_total_score)).getText().toString());
+        // Opened again the same day: the sign-in is paid once and shows done.
+        Activity again = Robolectric.buildActivity(com.obdario.yezai.ui.me.activity.TaskCenterActivity.class).setup().get();
+        await(() -> again.findViewById(R.id.task_sign) != null);
+        assertEquals(again.getString(R.string.completed),
+                ((TextView) again.findViewById(R.id.task_sign).findViewById(R.id.tv_task_status)).getText().toString());
+        TextView total = again.findViewById(R.id.tv_total_score);
+        await(() -> "10".contentEquals(total.getText()));
+        List<JsonObject> points = Records.of(server, "points", phone(17));
+        assertEquals(1, points.size());
+        assertEquals("每日签到", points.get(0).get("content").getAsString());
+    }
+
+    @Test
     public void taskDoneElsewhereIsPaidWhenTheTaskListLoads() throws Exception {
         server.createMember(phone(14), "secret123");
         server.createMember(phone(15), "secret123");

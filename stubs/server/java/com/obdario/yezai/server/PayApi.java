@@ -9,9 +9,9 @@
  *
  * Tasks: the server's task table below. Each task is done once in its period (type 1 daily, 2
  * weekly, 3 once); its points are booked when its condition first holds, read from the store
- * (likes, comments, posts, confessions, real-name status, profile) or, for the sign-in (task 1,
- * which the app sends as info/update/territory), the weekly claim (7) and the share (8), when the
- * member asks. The points ledger keeps every gain and spend; exchanges keep their voucher codes.
+ * (the sign-in, which the app sends as info/update/territory and so leaves the territory's time;
+ * likes, comments, posts, confessions, real-name status, profile) or, for the weekly claim (7)
+ * and the share (8), when the member asks. The points ledger keeps every gain and spend; exchanges keep their voucher codes.
  */
 package com.obdario.yezai.server;
 
@@ -250,7 +250,7 @@ final class PayApi {
 
     /**
      * Books a task's points if the member was not given them in the task's period yet; returns
-     * the points given (0: already done). The sign-in (info/update/territory) books task "1".
+     * the points given (0: already done).
      */
     static int completeOnce(Store store, Member member, String taskId) {
         Object[] task = task(taskId);
@@ -299,7 +299,7 @@ final class PayApi {
     private void settle(Member member) {
         for (Object[] task : TASKS) {
             String id = (String) task[0];
-            if (!"1".equals(id) && !"7".equals(id) && !"8".equals(id) && progress(member, id) >= (int) task[4]) {
+            if (!"7".equals(id) && !"8".equals(id) && progress(member, id) >= (int) task[4]) {
                 book(store, member, task);
             }
         }
@@ -310,6 +310,9 @@ final class PayApi {
         String today = LocalDate.now().toString();
         int count = 0;
         switch (taskId) {
+            case "1":
+                String signedIn = Call.str(member.system, "territoryTime");
+                return signedIn != null && signedIn.startsWith(today) ? 1 : 0;
             case "2":
                 for (Social.Like like : store.social.likes) {
                     count += like.liker.equals(member.id) && "1".equals(like.objType) && like.time.startsWith(today) ? 1 : 0;
