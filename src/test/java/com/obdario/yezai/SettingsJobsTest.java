@@ -150,8 +150,10 @@ public class SettingsJobsTest {
 
     @Test
     public void faceVerificationMarksTheMemberVerifiedAndPaysTheTask() throws Exception {
-        loginToMain(phone(1));
-        Activity face = Robolectric.buildActivity(AuthFaceActivity.class).setup().get();
+        Activity auth = openFromMe(phone(1), R.id.tv_myAuth);
+        tap(auth.findViewById(R.id.tv_auth_face));
+        Activity face = followToNextActivity();
+        assertTrue(face instanceof AuthFaceActivity);
         assertFalse(face.findViewById(R.id.btn_auth).isEnabled());
         type(face, R.id.ed_name, "张三");
         type(face, R.id.ed_number, "11010519491231002x");
