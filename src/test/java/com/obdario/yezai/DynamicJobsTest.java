@@ -31,12 +31,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonParser;
 import com.obdario.yezai.server.BackendServer;
+import com.obdario.yezai.common.SystemData;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.activity.ArticleInforActivity;
 import com.obdario.yezai.common.dialog.ConfirmDialog;
@@ -48,11 +52,16 @@ import com.obdario.yezai.ui.dynamic.activity.TopicListsActivity;
 import com.obdario.yezai.ui.me.activity.AuthMainActivity;
 import com.obdario.yezai.ui.me.activity.MarriageStatusActivity;
 import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
+import com.obdario.yezai.ui.dynamic.activity.ConfessionListsActivity;
 import com.obdario.yezai.ui.dynamic.activity.DynamicDetailActivity;
+import com.obdario.yezai.ui.dynamic.activity.DynamicImageActivity;
+import com.obdario.yezai.ui.dynamic.activity.MemberDynamicActivity;
+import com.obdario.yezai.ui.dynamic.activity.NearMemberActivity;
 import com.obdario.yezai.ui.dynamic.activity.PublishDynamicActivity;
 import com.obdario.yezai.ui.dynamic.fragment.DynamicFragment;
 import com.obdario.yezai.ui.login.ui.LoginActivity;
 import com.obdario.yezai.ui.video.activity.SnapMediaActivity;
+import com.obdario.yezai.ui.video.activity.VideoPlayerActivity;
 import com.obdario.yezai.wxapi.WXPayEntryActivity;
 import com.obdario.yezai.ui.main.MainActivity;
 
@@ -391,11 +400,121 @@ public class DynamicJobsTest {
         await(() -> shownText(article, "表达感受而不是指责，倾听比说服更重要。") != null);
     }
 
-    // ---------------------------------------------------------------- helpers
-    static void dump(View v, String indent) {
-        System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    @Test
+    public void memberDynamicsListsTheMembersPostsAndGatesSelfAndSameSex() throws Exception {
+        member("13200310131", "0");
+        member("13200310132", "1");
+        String post = publish("13200310132", "她的周末");
+        String her = server.profileOf("13200310132").get("id").getAsString();
+        enterMain("13200310131");
+        // As the profile opens it.
+        Activity page = memberDynamics(her, false);
+        await(() -> shownText(page, "她的周末") != null);
+        tap(row(page.findViewById(R.id.recyclerView), "她的周末").findViewById(R.id.like_layout));
+        await(() -> dynamic("13200310131", post).get("likeNum").getAsInt() == 1);
+
+        Activity sameSex = memberDynamics(her, true);
+        await(() -> shownText(sameSex, "她的周末") != null);
+        tap(row(sameSex.findViewById(R.id.recyclerView), "她的周末").findViewById(R.id.img_comment));
+        await(() -> "不能和同性互动！".equals(toastText()));
+
+        publish("13200310131", "我的周末");
+        Activity own = memberDynamics(server.profileOf("13200310131").get("id").getAsString(), false);
+        await(() -> shownText(own, "我的周末") != null);
+        tap(row(own.findViewById(R.id.recyclerView), "我的周末").findViewById(R.id.like_layout));
+        await(() -> "不能和自己互动".equals(toastText()));
     }
+
+    @Test
+    public void confessionWallShowsConfessionsAndTakesACheer() throws Exception {
+        member("13200310141", "0");
+        member("13200310142", "0");
+        member("13200310143", "1");
+        String target = server.profileOf("13200310143").get("id").getAsString();
+        api("13200310142", "POST", "member-server/member/confession/publish",
+                "{\"content\":\"想和你一起看日出\",\"targetMemberId\":\"" + target + "\"}");
+        publish("13200310142", "鼓起勇气");
+        Activity main = openDynamicTab("13200310141");
+        await(() -> shownText(feed(main, 0), "恋爱表白") != null);
+        tapText(feed(main, 0), "恋爱表白");
+        Activity wall = followToNextActivity();
+        assertTrue(wall instanceof ConfessionListsActivity);
+        tap(wall.findViewById(R.id.tv_tab_happiness1));
+        await(() -> shownText(wall, "想和你一起看日出") != null);
+        tap(row(wall.getWindow().getDecorView(), "想和你一起看日出").findViewById(R.id.img_fighting));
+        await(() -> {
+            try {
+                JsonObject confession = api("13200310141", "POST", "member-server/member/confession/open/page?pageNum=1&pageSize=10&memberId=" + target, null)
+                        .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+                return "1".equals(confession.get("assistCount").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void sayHiToAnAuthorFromTheFeed() throws Exception {
+        member("13200310161", "0");
+        member("13200310162", "1");
+        MemberRecords.setRealNameVerified(server, "13200310161");
+        publish("13200310162", "有人一起跑步吗");
+        Activity main = openDynamicTab("13200310161");
+        await(() -> shownText(feed(main, 0), "有人一起跑步吗") != null);
+        tap(row(feed(main, 0), "有人一起跑步吗").findViewById(R.id.tv_hi));
+        View chat = sheet(main);
+        ((EditText) chat.findViewById(R.id.ed_msg)).setText("我也喜欢跑步");
+        tap(chat.findViewById(R.id.btn_send));
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation(server.profileOf("13200310162").get("id").getAsString()).getLastMessage();
+        assertEquals("我也喜欢跑步", ((EMTextMessageBody) sent.getBody()).getMessage());
+    }
+
+    @Test
+    public void imagesFullScreenTakeALikeAndABlockAfterWhichNoHiIsOffered() throws Exception {
+        member("13200310171", "0");
+        member("13200310172", "1");
+        File picture = picture("shared.png");
+        String key = "prod/image/test-" + System.nanoTime() + ".png";
+        HttpURLConnection put = (HttpURLConnection) new URL(server.baseUrl() + "oss/" + key).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(Files.readAllBytes(picture.toPath()));
+        }
+        assertEquals(200, put.getResponseCode());
+        api("13200310172", "POST", "member-server/member/dynamic/publish",
+                "{\"pubText\":\"海边的照片\",\"pubType\":\"7\",\"pubImg\":\"" + key + "\"}");
+        String post = posts("13200310172").get(0).getAsJsonObject().get("id").getAsString();
+        Activity main = openDynamicTab("13200310171");
+        await(() -> shownText(feed(main, 0), "海边的照片") != null);
+        tap(row(feed(main, 0), "海边的照片").findViewById(R.id.img_pic));
+        Activity images = followToNextActivity();
+        assertTrue(images instanceof DynamicImageActivity);
+        tap(images.findViewById(R.id.img_like));
+        await(() -> dynamic("13200310171", post).get("likeNum").getAsInt() == 1);
+        tap(images.findViewById(R.id.img_menu));
+        tap(sheet(images).findViewById(R.id.layout_block));
+        await(() -> SystemData.isBlackList(server.profileOf("13200310172").get("id").getAsString()));
+
+        tap(row(feed(main, 0), "海边的照片").findViewById(R.id.tv_hi));
+        await(() -> "你已将对方屏蔽，无法发起互动".equals(toastText()));
+    }
+
+    @Test
+    public void videoDynamicOpensThePlayer() throws Exception {
+        member("13200310181", "0");
+        member("13200310182", "1");
+        api("13200310182", "POST", "member-server/member/dynamic/publish",
+                "{\"pubText\":\"跳舞视频\",\"pubType\":\"1\",\"pubImg\":\"prod/video/dance.mp4\"}");
+        Activity main = openDynamicTab("13200310181");
+        await(() -> shownText(feed(main, 0), "跳舞视频") != null);
+        tap(row(feed(main, 0), "跳舞视频").findViewById(R.id.img_pic));
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(posts("13200310182").get(0).getAsJsonObject().get("id").getAsString(), play.getStringExtra("dynamicId"));
+    }
+
+    // ---------------------------------------------------------------- helpers
 
     /** A member with this phone, of this sex ("0" man, "1" woman); returns its id. */
     private String member(String phone, String sex) throws Exception {
@@ -484,6 +603,14 @@ public class DynamicJobsTest {
         }
         assertTrue(snap.isFinishing());
         return intent;
+    }
+
+    /** MemberDynamicActivity as the member's profile opens it. */
+    private Activity memberDynamics(String memberId, boolean sameSex) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberDynamicActivity.class)
+                .putExtra("memberId", memberId).putExtra("memberName", "TA").putExtra("memberAvatar", "")
+                .putExtra("isSameSex", sameSex);
+        return Robolectric.buildActivity(MemberDynamicActivity.class, intent).setup().get();
     }
 
     /** Publishes a text dynamic as the member of this phone; returns its id. */

@@ -405,7 +405,6 @@ public class NearMemberActivity extends BaseActivity implements BaseView, Locati
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (mAnim != null) {
-                    mAnim.cancel();
                     mAnim.reset();
                 }
             }
@@ -425,7 +424,6 @@ public class NearMemberActivity extends BaseActivity implements BaseView, Locati
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (mAnim1 != null) {
-                    mAnim1.cancel();
                     mAnim1.reset();
                 }
             }
@@ -445,7 +443,6 @@ public class NearMemberActivity extends BaseActivity implements BaseView, Locati
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (mAnim2 != null) {
-                    mAnim2.cancel();
                     mAnim2.reset();
                 }
                 // Restarting the whole set here is what loops the search animation. Without this
