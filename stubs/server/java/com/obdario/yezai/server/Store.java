@@ -73,6 +73,8 @@ final class Store {
     final Map<String, StoredObject> objects = new HashMap<>();
     /** Follows, likes, visits, blocks, comments, confessions and posts. */
     final Social social = new Social();
+    /** Matchmaker requests: member id, target id ("" none), time. */
+    final java.util.List<String[]> matchmakerRequests = new java.util.ArrayList<>();
     private long nextMemberId = 100001;
 
     /** The version the server offers (config android_version). */
@@ -240,6 +242,8 @@ final class Store {
     final java.util.List<com.google.gson.JsonObject> exchanges = new java.util.ArrayList<>();
     /** Face-verification orders (SettingsApi): orderNo -> memberId, userName, idcard. */
     final Map<String, com.google.gson.JsonObject> faceOrders = new HashMap<>();
+    /** Verified identities, kept apart from the profile others read: memberId -> userName, idcard. */
+    final Map<String, com.google.gson.JsonObject> identities = new HashMap<>();
     /** Reports and feedback as sent (SettingsApi), with the sender and time. */
     final java.util.List<com.google.gson.JsonObject> reports = new java.util.ArrayList<>();
     final java.util.List<com.google.gson.JsonObject> feedback = new java.util.ArrayList<>();

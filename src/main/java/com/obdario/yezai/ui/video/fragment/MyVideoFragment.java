@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +56,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the current user's videos in a two-column staggered grid under a header with the avatar
@@ -161,6 +163,8 @@ public class MyVideoFragment extends BaseFragment implements BaseView {
             startInActivity(bundle, MyVideoPlayerListActivity.class);
         });
         recyclerView.setAdapter(videoAdapter);
+        // A video deleted in the list player comes back as an event.
+        EventBus.getDefault().register(this);
 
         LogUtil.e("**********VideoFragment类*****initView");
     }
@@ -213,7 +217,7 @@ public class MyVideoFragment extends BaseFragment implements BaseView {
                                 "为了您能更好的体验拍照、录制视频等功能，" + getString(R.string.app_name) + "需要申请相机、录音、本地读写权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                             @Override
                             public void onConfirm() {
-                                ActivityCompat.requestPermissions(getActivity(),
+                                requestPermissions(
                                         new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                         1300);
                             }
@@ -224,7 +228,7 @@ public class MyVideoFragment extends BaseFragment implements BaseView {
                             }
                         }).show());
                     } else {
-                        ActivityCompat.requestPermissions(getActivity(),
+                        requestPermissions(
                                 new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 1300);
                     }
@@ -322,7 +326,8 @@ public class MyVideoFragment extends BaseFragment implements BaseView {
         }
     }
 
-    protected void onEventMsg(EventMsg msg) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMsg(EventMsg msg) {
         switch (msg.getEventType()) {
             case EVENT_TYPE_DELETE_VIDEO://删除视频成功
                 if (videoAdapter != null) {
@@ -410,6 +415,7 @@ public class MyVideoFragment extends BaseFragment implements BaseView {
         // The presenter is unbound here so later callbacks are not delivered to a destroyed
         // fragment.
         videoPresenter.unBindView();
+        EventBus.getDefault().unregister(this);
         LogUtil.e("**********MyVideoFragment类*****onDestroy");
     }
 
