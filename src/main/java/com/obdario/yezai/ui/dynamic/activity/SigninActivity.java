@@ -178,11 +178,11 @@ public class SigninActivity extends BaseActivity implements LocationListener {
                     // match. For example, "P Prov Q City R Road 5" becomes roughly " R Road ".
                     String street = addressList.get(0).getAddressLine(0).replaceAll(adminArea, "").replaceAll(locality, "").replaceAll(featureName, "");
                     LogUtil.e("定位成功3 = " + addressList.get(0).getAddressLine(0));
-                    MenuBean c_mb = new MenuBean(locality, "", longitude, latitude, false);
+                    MenuBean c_mb = new MenuBean(locality, "", latitude, longitude, false);
                     menuBeans.add(c_mb);
-                    MenuBean c_locality = new MenuBean(locality + street, "", longitude, latitude, false);
+                    MenuBean c_locality = new MenuBean(locality + street, "", latitude, longitude, false);
                     menuBeans.add(c_locality);
-                    MenuBean c_address = new MenuBean(locality + street + featureName, "", longitude, latitude, false);
+                    MenuBean c_address = new MenuBean(locality + street + featureName, "", latitude, longitude, false);
                     menuBeans.add(c_address);
                     signinAdapter.notifyDataSetChanged();
                 }
