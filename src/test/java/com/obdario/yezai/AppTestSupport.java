@@ -63,14 +63,15 @@ public final class AppTestSupport {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
         // The app's tap guard keeps the last tap's time, which outlives a test.
         KeyboardUtil.setLastClickTime();
-        // The event bus and the IM outlive a test (one class loader for the run), while its
-        // application and activities don't: drop what the earlier tests' screens registered.
+        // The event bus, the IM and the app's activity stack outlive a test (one class loader for
+        // the run), while its application and activities don't: drop what earlier tests' screens left.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
         Field listeners = EMChatManager.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         ((List<?>) listeners.get(EMClient.getInstance().chatManager())).clear();
+        MainApplication.getActivityManager().finishAllActivity();
         return server;
     }
 
