@@ -162,7 +162,7 @@ public class SettingsJobsTest {
         assertEquals("2", UserData.getUser().getRealAuthStatus());
         JsonObject record = server.profileOf(phone(1));
         assertEquals("2", record.get("realAuthStatus").getAsString());
-        assertEquals("11010519491231002X", Records.identity(server, phone(1)).get("idcard").getAsString());
+        assertEquals("11010519491231002X", record.get("idcard").getAsString());
         assertEquals(100, Records.of(server, "points", phone(1)).get(0).get("integral").getAsInt());
         assertTrue(face.isFinishing());
     }

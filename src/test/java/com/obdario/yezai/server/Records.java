@@ -54,12 +54,4 @@ public final class Records {
             server.store.points.add(entry);
         }
     }
-
-    /** The verified identity (userName, idcard) of this phone's member, or null. */
-    public static JsonObject identity(BackendServer server, String phone) {
-        synchronized (server.store) {
-            JsonObject identity = server.store.identities.get(server.store.memberByPhone(phone).id);
-            return identity == null ? null : identity.deepCopy();
-        }
-    }
 }

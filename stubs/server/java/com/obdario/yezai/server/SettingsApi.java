@@ -61,11 +61,11 @@ final class SettingsApi {
         return id;
     }
 
-    /** Whether another member (still registered) already verified this ID number. */
+    /** Whether another member already verified this ID number. */
     private boolean idTaken(String id, Member caller) {
-        for (java.util.Map.Entry<String, JsonObject> entry : store.identities.entrySet()) {
-            if (!entry.getKey().equals(caller.id) && store.members.containsKey(entry.getKey())
-                    && id.equals(Call.str(entry.getValue(), "idcard"))) {
+        for (Member member : store.members.values()) {
+            if (member != caller && id.equals(Call.str(member.system, "idcard"))
+                    && "2".equals(Call.str(member.system, "realAuthStatus"))) {
                 return true;
             }
         }
@@ -123,8 +123,9 @@ final class SettingsApi {
         }
         store.faceOrders.remove(orderNo);
         Member member = call.member;
-        order.remove("memberId");
-        store.identities.put(member.id, order);
+        // The identity stays in the record (info/info/rea/sta shows it masked to others).
+        member.system.addProperty("realName", Call.str(order, "userName"));
+        member.system.addProperty("idcard", Call.str(order, "idcard"));
         member.system.addProperty("realAuthStatus", "2");
         member.system.addProperty("faceAuthStatus", "2");
         int points = PayApi.completeOnce(store, member, "9");

@@ -242,8 +242,6 @@ final class Store {
     final java.util.List<com.google.gson.JsonObject> exchanges = new java.util.ArrayList<>();
     /** Face-verification orders (SettingsApi): orderNo -> memberId, userName, idcard. */
     final Map<String, com.google.gson.JsonObject> faceOrders = new HashMap<>();
-    /** Verified identities, kept apart from the profile others read: memberId -> userName, idcard. */
-    final Map<String, com.google.gson.JsonObject> identities = new HashMap<>();
     /** Reports and feedback as sent (SettingsApi), with the sender and time. */
     final java.util.List<com.google.gson.JsonObject> reports = new java.util.ArrayList<>();
     final java.util.List<com.google.gson.JsonObject> feedback = new java.util.ArrayList<>();
