@@ -58,6 +58,7 @@ import com.obdario.yezai.ui.me.activity.AuthFaceActivity;
 import com.obdario.yezai.ui.mindtest.activity.AnswersActivity;
 import com.obdario.yezai.common.entity.UserDataBean;
 import com.obdario.yezai.common.fragment.RecommendMoreFragment;
+import com.obdario.yezai.common.fragment.ShowImageFragment;
 import com.obdario.yezai.common.fragment.UploadHeadFragment;
 import com.obdario.yezai.common.fragment.UploadHeadTipFragment;
 import com.obdario.yezai.common.fragment.VipFragment;
@@ -192,6 +193,35 @@ public class RecommendJobsTest {
         assertFalse(playing.isFinishing());
     }
 
+    // ---------------------------------------------------------------- 2.6 photos
+
+    @Test
+    public void theCardsPhotosOpenInTheViewerOnlyWithAnAvatar() throws Exception {
+        String owner = member(2611);
+        member(2612);
+        act(owner, "/member-server/member/album/add?imgUrls=prod/avatar/" + id(owner) + ".png", null);
+        MainActivity main = openMain(2612);
+        swipeUntilTop(main, id(owner));
+        tap(topCard(main).findViewById(R.id.img_pic));
+        assertTrue(shownIn(main, ShowImageFragment.class));
+    }
+
+    @Test
+    public void withoutAnAvatarPhotosAndDynamicsAskForOne() throws Exception {
+        String owner = member(2703);
+        member(2704, "avatar");
+        act(owner, "/member-server/member/album/add?imgUrls=prod/avatar/" + id(owner) + ".png", null);
+        MainActivity main = openMain(2704);
+        swipeUntilTop(main, id(owner));
+        tap(topCard(main).findViewById(R.id.img_pic));
+        assertTrue(shownIn(main, UploadHeadTipFragment.class));
+        assertEquals("上传头像才能查看ta的照片", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_infor)).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_close));
+        tap(topCard(main).findViewById(R.id.tv_dynamic_all));
+        assertNull(nextStarted());
+        assertTrue(shownIn(main, UploadHeadTipFragment.class));
+    }
+
     // ---------------------------------------------------------------- 2.23 / 2.20 / 2.21 profile
 
     @Test
@@ -294,18 +324,6 @@ public class RecommendJobsTest {
         assertTrue(shownIn(main, MatchReportFragment.class));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_see));
         await(() -> shownIn(main, MindTestReportFragment.class));
-    }
-
-    @Test
-    public void withoutAnAvatarTheDynamicsAskForOne() throws Exception {
-        member(2703);
-        member(2704, "avatar");
-        MainActivity main = openMain(2704);
-        deck(main);
-        tap(topCard(main).findViewById(R.id.tv_dynamic_all));
-        assertNull(nextStarted());
-        assertTrue(shownIn(main, UploadHeadTipFragment.class));
-        assertEquals("上传头像才能查看ta的照片", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_infor)).getText().toString());
     }
 
     // ---------------------------------------------------------------- 2.10 quick chat sheet

@@ -117,14 +117,13 @@ final class RecommendApi {
         return list;
     }
 
-    /** Another member's UserDataBean as the viewer may see it (no phone number, no identity data). */
+    /** Another member's UserDataBean as the viewer may see it (no phone number). */
     JsonObject card(Member viewer, Member member) {
         JsonObject data = MemberApi.userData(member);
         JsonObject user = data.getAsJsonObject("user");
         if (viewer != member) {
-            for (String secret : new String[]{"account", "phonenumber", "realName", "idcard", "faceNonce"}) {
-                user.remove(secret);
-            }
+            user.remove("account");
+            user.remove("phonenumber");
         }
         data.addProperty("isFollow", store.social.follows(viewer.id, member.id) ? "0" : "1");
         List<Social.Post> posts = new ArrayList<>();
@@ -191,8 +190,9 @@ final class RecommendApi {
         for (String field : new String[]{"realAuthStatus", "faceAuthStatus", "networkAuthStatus", "status"}) {
             bean.addProperty(field, Call.str(member.system, field));
         }
-        String name = Call.str(member.system, "realName");
-        String idcard = Call.str(member.system, "idcard");
+        JsonObject identity = store.identities.getOrDefault(member.id, new JsonObject());
+        String name = Call.str(identity, "userName");
+        String idcard = Call.str(identity, "idcard");
         boolean self = member == call.member;
         if (name != null) {
             bean.addProperty("userName", self || name.length() < 2 ? name : name.charAt(0) + "*".repeat(name.length() - 1));
