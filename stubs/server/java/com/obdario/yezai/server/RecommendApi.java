@@ -125,7 +125,7 @@ final class RecommendApi {
             user.remove("account");
             user.remove("phonenumber");
         }
-        data.addProperty("isFollow", store.social.follows(viewer.id, member.id) ? "0" : "1");
+        data.addProperty("isFollow", Social.flag(store.social.follows(viewer.id, member.id)));
         List<Social.Post> posts = new ArrayList<>();
         for (Social.Post post : store.social.posts) {
             if (post.memberId.equals(member.id) && !Social.Post.VIDEO.equals(post.type)) {
