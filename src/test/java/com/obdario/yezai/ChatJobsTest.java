@@ -73,6 +73,14 @@ public class ChatJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
+        // Each test has a fresh backend whose member ids start again; the in-process IM outlives
+        // a test, so its conversations, blacklists and profiles go too.
+        for (Object[] held : new Object[][]{{EMClient.getInstance().chatManager(), "conversations"},
+                {EMClient.getInstance().contactManager(), "blackLists"}, {EMClient.getInstance().userInfoManager(), "profiles"}}) {
+            java.lang.reflect.Field field = held[0].getClass().getDeclaredField((String) held[1]);
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(held[0])).clear();
+        }
     }
 
     // ---------------------------------------------------------------- 4.1 conversation list
@@ -85,7 +93,7 @@ public class ChatJobsTest {
         String me = member("13100001071", true, true);
         act("13100001071", "/member-server/member/love/love", "tid=" + liker);
         act("13100001072", "/member-server/member/love/love", "tid=" + me);
-        act("13100001073", "/member-server/member/follow/follow", "followMemberId=" + me + "&opFlag=1");
+        act("13100001073", "/member-server/member/follow/follow", "followMemberId=" + me + "&opFlag=0");
         MainActivity main = login("13100001071");
         deliver(writer, "你好呀");
         deliver("10000", "欢迎来到这里");
@@ -199,6 +207,30 @@ public class ChatJobsTest {
         assertEquals(ChatActivity.getMatesStr(), ((EMTextMessageBody) hi.getBody()).getMessage());
         Robolectric.buildActivity(ChatActivity.class, intent).setup();
         assertEquals(1, EMClient.getInstance().chatManager().getConversation(other).loadMoreMsgFromDB("", 20).size());
+    }
+
+    @Test
+    public void aStoppedAccountShowsItsNoticeWithAReportLinkAndAVerifiedOneNoBanner() throws Exception {
+        String stopped = member("13100001222", false, true);
+        String verified = member("13100001223", false, true);
+        server.setMemberSystem("13100001222", "status", "1");
+        member("13100001221", true, true);
+        login("13100001221");
+        ChatActivity chat = openChat(stopped);
+        await(() -> chat.findViewById(R.id.stop_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_layout).getVisibility());
+        assertEquals(View.INVISIBLE, chat.findViewById(R.id.img_menu).getVisibility());
+        assertTrue(((TextView) chat.findViewById(R.id.tv_stop_infor)).getText().toString().contains(stopped));
+        TextView link = chat.findViewById(R.id.tv_stop_infor1);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(stopped, report.getExtras().getString("reportId"));
+
+        ChatActivity other = openChat(verified);
+        await(() -> other.findViewById(R.id.auth_layout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, other.findViewById(R.id.chat_layout).getVisibility());
     }
 
     @Test
