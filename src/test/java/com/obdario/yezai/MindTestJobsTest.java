@@ -15,8 +15,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,8 +33,10 @@ import com.google.gson.JsonParser;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.dialog.ConfirmDialog;
 import com.obdario.yezai.common.entity.UserBean;
+import com.obdario.yezai.common.fragment.MindTestReportFragment;
 import com.obdario.yezai.common.fragment.MindTestResultFragment;
 import com.obdario.yezai.server.BackendServer;
+import com.obdario.yezai.ui.login.ui.LoginActivity;
 import com.obdario.yezai.ui.main.MainActivity;
 import com.obdario.yezai.common.fragment.SelectQuestionFragment;
 import com.obdario.yezai.ui.mindtest.activity.EditAnswersActivity;
@@ -41,6 +45,7 @@ import com.obdario.yezai.ui.mindtest.activity.MindTestActivity;
 import com.obdario.yezai.ui.mindtest.activity.MyAnswersActivity;
 import com.obdario.yezai.ui.mindtest.activity.MindTestResultsActivity;
 import com.obdario.yezai.ui.mindtest.activity.TestQuestionsActivity;
+import com.obdario.yezai.ui.recommend.fragment.RecommendFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -349,5 +354,59 @@ public class MindTestJobsTest {
         assertTrue(!views.get(2).getAsJsonObject().has("content"));
         shadowOf(answers).receiveResult(started, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         await(() -> "共同管理，大事一起商量".equals(rowText(marriage, 1, R.id.tv_context)));
+    }
+
+    /** The member submits the mind test over the backend, option (1-4) per question. */
+    private void submitTest(String phone, int... options) throws Exception {
+        StringBuilder answers = new StringBuilder();
+        for (int i = 0; i < options.length; i++) {
+            answers.append(i == 0 ? "" : ",").append("{\"id\":\"").append((201 + i) * 10 + options[i]).append("\"}");
+        }
+        ask(phone, "member-server/member/emo/add", ask(null, "system-server/sys/sub/tk").getAsString(),
+                "{\"emotionVOS\":[" + answers + "]}");
+    }
+
+    @Test
+    public void compareAMembersResultsWithMineFromTheCard() throws Exception {
+        server.createMember("13000000031", "secret123");
+        server.createMember("13000000032", "secret123");
+        submitTest("13000000032", 4, 4, 4, 4, 1, 1, 4, 4, 4, 4);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_account)).setText("13000000031");
+        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
+        tap(login.findViewById(R.id.btn_login));
+        FragmentActivity main = (FragmentActivity) followToNextActivity();
+        String other = server.profileOf("13000000032").get("nickName").getAsString();
+        // The newest member of the other sex is the first card.
+        await(() -> find(main.getWindow().getDecorView(), view -> view.isShown() && view instanceof TextView
+                && other.equals(((TextView) view).getText().toString())) != null);
+        View card = main.getWindow().getDecorView();
+        View soul = find(card, view -> view.getId() == R.id.img_recommend_soul && view.isShown());
+        Fragment cards = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            cards = fragment instanceof RecommendFragment ? fragment : cards;
+        }
+        FragmentManager dialogs = cards.getChildFragmentManager();
+        // Not before I have taken the test myself.
+        tap(soul);
+        await(() -> "你还没有完成灵魂测试，先去测一测吧".equals(AppTestSupport.toastText()));
+        tap(((DialogFragment) dialogs.findFragmentByTag("MatchDataFragment")).getDialog().findViewById(R.id.img_close));
+        await(() -> dialogs.findFragmentByTag("MatchDataFragment") == null);
+
+        submitTest("13000000031", 4, 4, 4, 4, 4, 4, 4, 4, 4, 4);
+        tap(soul);
+        await(() -> dialogs.findFragmentByTag("MatchDataFragment") != null);
+        DialogFragment match = (DialogFragment) dialogs.findFragmentByTag("MatchDataFragment");
+        tap(match.getDialog().findViewById(R.id.tv_see));
+        await(() -> dialogs.findFragmentByTag(MindTestReportFragment.class.getSimpleName()) != null);
+        View report = ((DialogFragment) dialogs.findFragmentByTag(MindTestReportFragment.class.getSimpleName())).getView();
+        // Only the communication dimension lies apart: 25 against 6.3 of 25.
+        assertEquals("85%", ((TextView) report.findViewById(R.id.tv_simlePer)).getText().toString());
+        assertEquals("你们在安全感上最接近，在沟通力上差异最大。", ((TextView) report.findViewById(R.id.tv_result1)).getText().toString());
+        assertEquals("1. 你们处理分歧的方式不同，遇到问题先冷静，再坦诚地谈\n", ((TextView) report.findViewById(R.id.tv_result2)).getText().toString());
+
+        // The card's "测一测" opens the test.
+        tap(find(card, view -> view.getId() == R.id.tv_recommend_mindtest && view.isShown()));
+        assertTrue(followToNextActivity() instanceof MindTestActivity);
     }
 }

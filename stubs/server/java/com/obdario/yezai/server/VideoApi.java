@@ -176,10 +176,6 @@ final class VideoApi {
         return data;
     }
 
-    private static String flag(boolean on) {
-        return on ? "0" : "1";
-    }
-
     /** The app's VideoBean of a video as the viewer sees it. */
     private JsonObject videoBean(Social.Post post, Member viewer) {
         Member author = store.members.get(post.memberId);
@@ -217,9 +213,9 @@ final class VideoApi {
         bean.addProperty("likeNum", likes(post));
         bean.addProperty("commentNum", store.social.commentCount(id));
         bean.addProperty("recommNum", post.pushes.size());
-        bean.addProperty("isLike", flag(store.social.liked(viewer.id, id)));
-        bean.addProperty("isFollow", flag(store.social.follows(viewer.id, post.memberId)));
-        bean.addProperty("isRecomm", flag(post.pushes.contains(viewer.id)));
+        bean.addProperty("isLike", Social.flag(store.social.liked(viewer.id, id)));
+        bean.addProperty("isFollow", Social.flag(store.social.follows(viewer.id, post.memberId)));
+        bean.addProperty("isRecomm", Social.flag(post.pushes.contains(viewer.id)));
         return bean;
     }
 }
