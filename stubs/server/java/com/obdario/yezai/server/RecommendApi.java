@@ -190,9 +190,8 @@ final class RecommendApi {
         for (String field : new String[]{"realAuthStatus", "faceAuthStatus", "networkAuthStatus", "status"}) {
             bean.addProperty(field, Call.str(member.system, field));
         }
-        JsonObject identity = store.identities.getOrDefault(member.id, new JsonObject());
-        String name = Call.str(identity, "userName");
-        String idcard = Call.str(identity, "idcard");
+        String name = Call.str(member.system, "realName");
+        String idcard = Call.str(member.system, "idcard");
         boolean self = member == call.member;
         if (name != null) {
             bean.addProperty("userName", self || name.length() < 2 ? name : name.charAt(0) + "*".repeat(name.length() - 1));
