@@ -22,10 +22,13 @@ import com.obdario.yezai.utils.KeyboardUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -42,6 +45,7 @@ import io.reactivex.schedulers.TestScheduler;
 public final class AppTestSupport {
     private static BackendServer server;
     private static TestScheduler timers;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     private AppTestSupport() {
     }
@@ -105,7 +109,14 @@ public final class AppTestSupport {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, next[0]).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next[0]).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The life cycle of an activity that followToNextActivity started, as the system drives it. */
+    public static ActivityController<? extends Activity> controllerOf(Activity activity) {
+        return controllers.get(activity);
     }
 
     /** A user's tap: the app drops taps closer than 0.7 s (KeyboardUtil), a test taps far faster. */

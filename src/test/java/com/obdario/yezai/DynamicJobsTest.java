@@ -1,6 +1,7 @@
 package com.obdario.yezai;
 
 import static com.obdario.yezai.AppTestSupport.await;
+import static com.obdario.yezai.AppTestSupport.controllerOf;
 import static com.obdario.yezai.AppTestSupport.find;
 import static com.obdario.yezai.AppTestSupport.followToNextActivity;
 import static com.obdario.yezai.AppTestSupport.tap;
@@ -15,8 +16,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -45,6 +50,7 @@ import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.activity.ArticleInforActivity;
 import com.obdario.yezai.common.dialog.ConfirmDialog;
 import com.obdario.yezai.server.MemberRecords;
+import com.obdario.yezai.server.Records;
 import com.obdario.yezai.ui.dynamic.activity.EmotionalPostActivity;
 import com.obdario.yezai.ui.dynamic.activity.RealNameAreaActivity;
 import com.obdario.yezai.ui.dynamic.activity.TopicDynamicActivity;
@@ -57,7 +63,9 @@ import com.obdario.yezai.ui.dynamic.activity.DynamicDetailActivity;
 import com.obdario.yezai.ui.dynamic.activity.DynamicImageActivity;
 import com.obdario.yezai.ui.dynamic.activity.MemberDynamicActivity;
 import com.obdario.yezai.ui.dynamic.activity.NearMemberActivity;
+import com.obdario.yezai.ui.chat.activity.ChatActivity;
 import com.obdario.yezai.ui.dynamic.activity.PublishDynamicActivity;
+import com.obdario.yezai.ui.dynamic.activity.SigninActivity;
 import com.obdario.yezai.ui.dynamic.fragment.DynamicFragment;
 import com.obdario.yezai.ui.login.ui.LoginActivity;
 import com.obdario.yezai.ui.video.activity.SnapMediaActivity;
@@ -72,6 +80,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -83,7 +95,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 /** Jobs 3.1-3.19: the dynamic tab and the screens it opens, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,10 +134,9 @@ public class DynamicJobsTest {
                 "{\"pubText\":\"楼下新开的咖啡店\",\"pubType\":\"7\",\"lat\":39.91,\"lng\":116.40,\"pubAddr\":\"东城区\"}");
         api("13200310013", "POST", "member-server/member/dynamic/publish",
                 "{\"pubText\":\"上海的晚霞\",\"pubType\":\"7\",\"lat\":31.23,\"lng\":121.47}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity main = openDynamicTab("13200310011");
         tapText(dynamicTab(main), "附近");
+        answerPermissions(main, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.90);
         here.setLongitude(116.39);
@@ -514,6 +528,101 @@ public class DynamicJobsTest {
         assertEquals(posts("13200310182").get(0).getAsJsonObject().get("id").getAsString(), play.getStringExtra("dynamicId"));
     }
 
+    @Test
+    public void peopleNearbyShowOnTheRadarOpenAChatAndTakeOneHiFromTheList() throws Exception {
+        member("13200310191", "0");
+        member("13200310192", "1");
+        member("13200310193", "1");
+        api("13200310192", "POST", "member-server/member/info/geo/update?lat=39.91&lng=116.40", null);
+        api("13200310193", "POST", "member-server/member/info/geo/update?lat=31.23&lng=121.47", null);
+        String near = server.profileOf("13200310192").get("id").getAsString();
+        String name = server.profileOf("13200310192").get("nickName").getAsString();
+        publish("13200310193", "远方的问候");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity main = openDynamicTab("13200310191");
+        await(() -> shownText(feed(main, 0), "附近的人") != null);
+        // The radar's rings and markers animate without end: frames (and what waits for a frame)
+        // then run only as the test lets time pass.
+        ShadowChoreographer.setPaused(true);
+        tapText(feed(main, 0), "附近的人");
+        Activity nearby = followToNextActivity();
+        assertTrue(nearby instanceof NearMemberActivity);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.90);
+        here.setLongitude(116.39);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) nearby.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        View radar = nearby.findViewById(R.id.nearMemberView1);
+        await(() -> name.equals(((TextView) radar.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("", ((TextView) nearby.findViewById(R.id.nearMemberView2).findViewById(R.id.tv_name)).getText().toString());
+        tap(radar.findViewById(R.id.img_head));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_tochat) != null);
+        tap(sheet(nearby).findViewById(R.id.tv_tochat));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(near, chat.getStringExtra("memberId"));
+
+        tap(nearby.findViewById(R.id.title_icon_second));
+        await(() -> shownText(nearby, name) != null);
+        tap(row(nearby.getWindow().getDecorView(), name).findViewById(R.id.tv_hi));
+        await(() -> "打招呼成功".equals(toastText()) && Records.loves(server, "13200310191", "13200310192"));
+        tap(row(nearby.getWindow().getDecorView(), name).findViewById(R.id.tv_hi));
+        await(() -> "已打过招呼".equals(toastText()));
+    }
+
+    @Test
+    @Config(shadows = DynamicJobsTest.HangzhouGeocoder.class)
+    public void tagALocationAfterThePermissionAndPublishWithIt() throws Exception {
+        member("13200310201", "0");
+        Activity main = openDynamicTab("13200310201");
+        tap(main.findViewById(R.id.tv_dynamic_plush));
+        tap(sheet(main).findViewById(R.id.tv_signin));
+        answerPermissions(main, false);
+        assertEquals(SigninActivity.class.getName(), nextScreen());
+        // Once refused, the app explains why it asks before asking again.
+        tap(main.findViewById(R.id.tv_dynamic_plush));
+        tap(sheet(main).findViewById(R.id.tv_signin));
+        await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
+        answerPermissions(main, true);
+        Activity signin = followToNextActivity();
+        assertTrue(signin instanceof SigninActivity);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.16);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) signin.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        await(() -> shownText(signin, "杭州市下城区西湖文化广场") != null);
+        assertTrue(shownText(signin, "不显示位置") != null && shownText(signin, "杭州市下城区") != null);
+        tapText(signin.getWindow().getDecorView(), "杭州市下城区西湖文化广场");
+        tap(signin.findViewById(R.id.tv_bar_publish));
+        assertTrue(signin.isFinishing());
+        shadowOf(main).receiveResult(signin.getIntent(), shadowOf(signin).getResultCode(), shadowOf(signin).getResultIntent());
+        Activity publish = followToNextActivity();
+        assertTrue(publish instanceof PublishDynamicActivity);
+        ((EditText) publish.findViewById(R.id.ed_content)).setText("西湖边散步");
+        tap(find(publish.findViewById(R.id.tv_bar_publish), View::hasOnClickListeners));
+        await(() -> "发布成功".equals(toastText()));
+        JsonObject post = posts("13200310201").get(0).getAsJsonObject();
+        assertEquals("杭州市下城区西湖文化广场", post.get("pubAddr").getAsString());
+        assertEquals(30.27, post.get("lat").getAsDouble(), 1e-9);
+    }
+
+    /** The device's geocoder here: one address in Hangzhou for any position. */
+    @Implements(Geocoder.class)
+    public static class HangzhouGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setAdminArea("浙江省");
+            address.setLocality("杭州市");
+            address.setFeatureName("西湖文化广场");
+            address.setAddressLine(0, "浙江省杭州市下城区西湖文化广场");
+            return Collections.singletonList(address);
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** A member with this phone, of this sex ("0" man, "1" woman); returns its id. */
@@ -667,6 +776,22 @@ public class DynamicJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         return dialog.getWindow().getDecorView();
+    }
+
+    /** Answers the app's last permission request as the user would: all granted, or all refused. */
+    private static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        // The system's dialog covers the screen while it asks: the screen pauses, and resumes once answered.
+        controllerOf(activity).pause();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        controllerOf(activity).resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the shown text, or the nearest clickable view holding it. */

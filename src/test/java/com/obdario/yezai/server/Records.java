@@ -54,4 +54,11 @@ public final class Records {
             server.store.points.add(entry);
         }
     }
+
+    /** Whether the member of fromPhone has liked (love/love) the member of toPhone. */
+    public static boolean loves(BackendServer server, String fromPhone, String toPhone) {
+        synchronized (server.store) {
+            return server.store.social.love(server.store.memberByPhone(fromPhone).id, server.store.memberByPhone(toPhone).id) != null;
+        }
+    }
 }

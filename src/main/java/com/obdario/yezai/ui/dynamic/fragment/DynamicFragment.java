@@ -437,7 +437,7 @@ public class DynamicFragment extends BaseFragment implements BaseView {
                                 ConfirmDialog dialog = new ConfirmDialog(getActivity(), "为了您能更好的体验拍照功能，" + getString(R.string.app_name) + "需要申请相机权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                     @Override
                                     public void onConfirm() {
-                                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1100);
+                                        requestPermissions(new String[]{Manifest.permission.CAMERA}, 1100);
                                     }
 
                                     @Override
@@ -448,7 +448,7 @@ public class DynamicFragment extends BaseFragment implements BaseView {
                                 dialog.show();
                             });
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1100);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1100);
                         }
                     } else {
                         onCamera();
@@ -467,7 +467,7 @@ public class DynamicFragment extends BaseFragment implements BaseView {
                                 ConfirmDialog dialog = new ConfirmDialog(getActivity(), "为了您能更好的体验相册功能，" + getString(R.string.app_name) + "需要申请本地读写权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                     @Override
                                     public void onConfirm() {
-                                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
+                                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
                                     }
 
                                     @Override
@@ -478,7 +478,7 @@ public class DynamicFragment extends BaseFragment implements BaseView {
                                 dialog.show();
                             });
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
+                            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
                         }
                     } else {
                         onGallery();
@@ -499,7 +499,7 @@ public class DynamicFragment extends BaseFragment implements BaseView {
                             ConfirmDialog dialog = new ConfirmDialog(getActivity(), "为了您能更好的体验录制视频，" + getString(R.string.app_name) + "需要申请相机、录音、本地读写权限读写权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                 @Override
                                 public void onConfirm() {
-                                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1300);
+                                    requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1300);
                                 }
 
                                 @Override
@@ -525,7 +525,7 @@ public class DynamicFragment extends BaseFragment implements BaseView {
                                 ConfirmDialog dialog = new ConfirmDialog(getActivity(), "为了您能更好的体验动态功能，获取附近数据。" + getString(R.string.app_name) + "需要申请定位权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                     @Override
                                     public void onConfirm() {
-                                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
+                                        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
                                     }
 
                                     @Override
@@ -536,7 +536,7 @@ public class DynamicFragment extends BaseFragment implements BaseView {
                                 dialog.show();
                             });
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
+                            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1000);
                         }
                     } else {
                         // Sign-in returns through onActivityResult with request code 1002.

@@ -322,7 +322,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseView{
                                 new ConfirmDialog(getActivity(), "为了您能更好的体验也在动态功能，" + getString(R.string.app_name) + "需要申请定位权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                     @Override
                                     public void onConfirm() {
-                                        ActivityCompat.requestPermissions(getActivity(),new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION},1000);
+                                        requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION},1000);
                                     }
                                     @Override
                                     public void onCancle() {
@@ -330,7 +330,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseView{
                                 }).show();
                             });
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(),new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION},1000);
+                            requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION},1000);
                         }
                     } else {
                         // Activity request code 1002 returns the chosen location to
@@ -349,7 +349,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseView{
                                 new ConfirmDialog(getActivity(), "为了您能更好的体验拍照功能，" + getString(R.string.app_name) + "需要申请相机权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                     @Override
                                     public void onConfirm() {
-                                        ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.CAMERA},1100);
+                                        requestPermissions(new String[]{Manifest.permission.CAMERA},1100);
                                     }
                                     @Override
                                     public void onCancle() {
@@ -357,7 +357,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseView{
                                 }).show();
                             });
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.CAMERA},1100);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA},1100);
                         }
                     } else {
                         onCamera();
@@ -374,7 +374,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseView{
                                 new ConfirmDialog(getActivity(), "为了您能更好的体验相册功能，" + getString(R.string.app_name) + "需要申请本地读写权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                     @Override
                                     public void onConfirm() {
-                                        ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},1200);
+                                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},1200);
                                     }
                                     @Override
                                     public void onCancle() {
@@ -382,7 +382,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseView{
                                 }).show();
                             });
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},1200);
+                            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},1200);
                         }
                     } else {
                         onGallery();
@@ -401,7 +401,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseView{
                             new ConfirmDialog(getActivity(), "为了您能更好的体验录制视频，" + getString(R.string.app_name) + "需要申请相机、录音、本地读写权限读写权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                 @Override
                                 public void onConfirm() {
-                                    ActivityCompat.requestPermissions(getActivity(),new
+                                    requestPermissions(new
                                             String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE},1300);
                                 }
                                 @Override

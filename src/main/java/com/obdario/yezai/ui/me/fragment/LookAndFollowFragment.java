@@ -475,7 +475,7 @@ public class LookAndFollowFragment extends BaseFragment implements BaseView {
                             getActivity().runOnUiThread(() -> new ConfirmDialog(getActivity(), "为了您能更好的体验拍照功能，" + getString(R.string.app_name) + "需要申请相机权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                 @Override
                                 public void onConfirm() {
-                                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1100);
+                                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 1100);
                                 }
 
                                 @Override
@@ -484,7 +484,7 @@ public class LookAndFollowFragment extends BaseFragment implements BaseView {
                                 }
                             }).show());
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1100);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1100);
                         }
                     } else {
                         onCamera();
@@ -506,7 +506,7 @@ public class LookAndFollowFragment extends BaseFragment implements BaseView {
                             getActivity().runOnUiThread(() -> new ConfirmDialog(getActivity(), "为了您能更好的体验相册功能，" + getString(R.string.app_name) + "需要申请本地读写权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                 @Override
                                 public void onConfirm() {
-                                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
+                                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
                                 }
 
                                 @Override
@@ -515,7 +515,7 @@ public class LookAndFollowFragment extends BaseFragment implements BaseView {
                                 }
                             }).show());
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
+                            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
                         }
                     } else {
                         onGallery();

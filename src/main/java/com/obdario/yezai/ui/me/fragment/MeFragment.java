@@ -434,7 +434,7 @@ public class MeFragment extends BaseFragment implements BaseView {
                             getActivity().runOnUiThread(() -> new ConfirmDialog(getActivity(), "为了您能更好的体验上传头像功能，" + getString(R.string.app_name) + "需要申请相机权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                                 @Override
                                 public void onConfirm() {
-                                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1100);
+                                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 1100);
                                 }
 
                                 @Override
@@ -443,7 +443,7 @@ public class MeFragment extends BaseFragment implements BaseView {
                                 }
                             }).show());
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1100);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1100);
                         }
                     } else {
                         onCamera();
@@ -460,7 +460,7 @@ public class MeFragment extends BaseFragment implements BaseView {
                         getActivity().runOnUiThread(() -> new ConfirmDialog(getActivity(), "为了您能更好的体验上传头像功能，" + getString(R.string.app_name) + "需要申请本地读写权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
                             @Override
                             public void onConfirm() {
-                                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
+                                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
                             }
 
                             @Override

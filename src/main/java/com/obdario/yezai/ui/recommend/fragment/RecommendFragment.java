@@ -1244,7 +1244,7 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                                         false, "确定", new ConfirmDialog.OnclickViewListener() {
                                     @Override
                                     public void onConfirm() {
-                                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1100);
+                                        requestPermissions(new String[]{Manifest.permission.CAMERA}, 1100);
                                     }
 
                                     @Override
@@ -1254,7 +1254,7 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                                 }).show();
                             });
                         }else{
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1100);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1100);
                         }
                     }else{
                         onCamera();
@@ -1276,7 +1276,7 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                                         false, "确定", new ConfirmDialog.OnclickViewListener() {
                                     @Override
                                     public void onConfirm() {
-                                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
+                                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
                                     }
 
                                     @Override
@@ -1286,7 +1286,7 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                                 }).show();
                             });
                         }else{
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
+                            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1200);
                         }
                     }else{
                         onGallery();
