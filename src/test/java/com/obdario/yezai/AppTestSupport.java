@@ -1,6 +1,7 @@
 package com.obdario.yezai;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,14 +10,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.network.BaseUrl;
 import com.obdario.yezai.server.BackendServer;
+import com.obdario.yezai.ui.login.ui.LoginActivity;
+import com.obdario.yezai.ui.main.MainActivity;
 import com.obdario.yezai.utils.KeyboardUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -67,14 +70,24 @@ public final class AppTestSupport {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timers);
         // The app's tap guard keeps the last tap's time, which outlives a test.
         KeyboardUtil.setLastClickTime();
-        // The event bus, the IM and the app's activity stack outlive a test (one class loader for
-        // the run), while its application and activities don't: drop what earlier tests' screens left.
+        // The event bus, the IM and the app's activity stack outlive a test (one class loader for a
+        // class's tests), while its application, screens and backend (whose member ids start again)
+        // don't: drop what earlier tests left.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        Field listeners = EMChatManager.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(EMClient.getInstance().chatManager())).clear();
+        EMClient im = EMClient.getInstance();
+        for (Object[] held : new Object[][]{{im.chatManager(), "listeners"}, {im.chatManager(), "conversations"},
+                {im.contactManager(), "blackLists"}, {im.userInfoManager(), "profiles"}}) {
+            Field field = held[0].getClass().getDeclaredField((String) held[1]);
+            field.setAccessible(true);
+            Object value = field.get(held[0]);
+            if (value instanceof Map) {
+                ((Map<?, ?>) value).clear();
+            } else {
+                ((List<?>) value).clear();
+            }
+        }
         MainApplication.getActivityManager().finishAllActivity();
         return server;
     }
@@ -117,6 +130,17 @@ public final class AppTestSupport {
     /** The life cycle of an activity that followToNextActivity started, as the system drives it. */
     public static ActivityController<? extends Activity> controllerOf(Activity activity) {
         return controllers.get(activity);
+    }
+
+    /** Logs the member in on the login screen (password secret123) and returns the main screen it opens. */
+    public static MainActivity logInToMain(String phone) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
+        tap(login.findViewById(R.id.btn_login));
+        Activity main = followToNextActivity();
+        assertTrue(main instanceof MainActivity);
+        return (MainActivity) main;
     }
 
     /** A user's tap: the app drops taps closer than 0.7 s (KeyboardUtil), a test taps far faster. */

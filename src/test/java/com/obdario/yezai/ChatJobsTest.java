@@ -46,7 +46,6 @@ import com.obdario.yezai.ui.personaldata.activity.HelperDetailsActivity;
 import com.obdario.yezai.utils.StringUtil;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.ui.chat.activity.ChatActivity;
-import com.obdario.yezai.ui.login.ui.LoginActivity;
 import com.obdario.yezai.ui.main.MainActivity;
 import com.obdario.yezai.wxapi.WXPayEntryActivity;
 
@@ -73,14 +72,6 @@ public class ChatJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.setUp();
-        // Each test has a fresh backend whose member ids start again; the in-process IM outlives
-        // a test, so its conversations, blacklists and profiles go too.
-        for (Object[] held : new Object[][]{{EMClient.getInstance().chatManager(), "conversations"},
-                {EMClient.getInstance().contactManager(), "blackLists"}, {EMClient.getInstance().userInfoManager(), "profiles"}}) {
-            java.lang.reflect.Field field = held[0].getClass().getDeclaredField((String) held[1]);
-            field.setAccessible(true);
-            ((java.util.Map<?, ?>) field.get(held[0])).clear();
-        }
     }
 
     // ---------------------------------------------------------------- 4.1 conversation list
@@ -681,11 +672,7 @@ public class ChatJobsTest {
 
     /** Logs in through the password screen and returns the main screen. */
     private MainActivity login(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_account)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
-        tap(login.findViewById(R.id.btn_login));
-        return (MainActivity) followToNextActivity();
+        return AppTestSupport.logInToMain(phone);
     }
 
     /** Opens the chat with a member as a conversation row does (ContactsFragment.toChat). */

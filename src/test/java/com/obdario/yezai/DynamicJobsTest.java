@@ -49,7 +49,6 @@ import com.obdario.yezai.common.SystemData;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.activity.ArticleInforActivity;
 import com.obdario.yezai.common.dialog.ConfirmDialog;
-import com.obdario.yezai.server.MemberRecords;
 import com.obdario.yezai.server.Records;
 import com.obdario.yezai.ui.dynamic.activity.EmotionalPostActivity;
 import com.obdario.yezai.ui.dynamic.activity.RealNameAreaActivity;
@@ -67,7 +66,6 @@ import com.obdario.yezai.ui.chat.activity.ChatActivity;
 import com.obdario.yezai.ui.dynamic.activity.PublishDynamicActivity;
 import com.obdario.yezai.ui.dynamic.activity.SigninActivity;
 import com.obdario.yezai.ui.dynamic.fragment.DynamicFragment;
-import com.obdario.yezai.ui.login.ui.LoginActivity;
 import com.obdario.yezai.ui.video.activity.SnapMediaActivity;
 import com.obdario.yezai.ui.video.activity.VideoPlayerActivity;
 import com.obdario.yezai.wxapi.WXPayEntryActivity;
@@ -379,7 +377,7 @@ public class DynamicJobsTest {
     public void realNameZoneListsVerifiedMembers() throws Exception {
         member("13200310111", "0");
         member("13200310112", "1");
-        MemberRecords.setRealNameVerified(server, "13200310112");
+        Records.setRealNameVerified(server, "13200310112");
         publish("13200310112", "实名认证通过了");
         String name = server.profileOf("13200310112").get("nickName").getAsString();
         Activity main = openDynamicTab("13200310111");
@@ -420,7 +418,7 @@ public class DynamicJobsTest {
         member("13200310132", "1");
         String post = publish("13200310132", "她的周末");
         String her = server.profileOf("13200310132").get("id").getAsString();
-        enterMain("13200310131");
+        AppTestSupport.logInToMain("13200310131");
         // As the profile opens it.
         Activity page = memberDynamics(her, false);
         await(() -> shownText(page, "她的周末") != null);
@@ -471,7 +469,7 @@ public class DynamicJobsTest {
     public void sayHiToAnAuthorFromTheFeed() throws Exception {
         member("13200310161", "0");
         member("13200310162", "1");
-        MemberRecords.setRealNameVerified(server, "13200310161");
+        Records.setRealNameVerified(server, "13200310161");
         publish("13200310162", "有人一起跑步吗");
         Activity main = openDynamicTab("13200310161");
         await(() -> shownText(feed(main, 0), "有人一起跑步吗") != null);
@@ -664,19 +662,8 @@ public class DynamicJobsTest {
 
     /** Logs in and opens the dynamic tab (its hot feed). */
     private Activity openDynamicTab(String phone) throws Exception {
-        Activity main = enterMain(phone);
+        Activity main = AppTestSupport.logInToMain(phone);
         tap(main.findViewById(R.id.layout_dynamic));
-        return main;
-    }
-
-    /** Logs in with the password on the login screen and returns the main screen it opens. */
-    private Activity enterMain(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_account)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
-        tap(login.findViewById(R.id.btn_login));
-        Activity main = followToNextActivity();
-        assertTrue(main instanceof MainActivity);
         return main;
     }
 

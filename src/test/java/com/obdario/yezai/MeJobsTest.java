@@ -39,7 +39,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.obdario.yezai.common.activity.H5Activity;
 import com.obdario.yezai.common.dialog.ConfirmDialog;
 import com.obdario.yezai.server.BackendServer;
-import com.obdario.yezai.ui.login.ui.LoginActivity;
 import com.obdario.yezai.ui.main.MainActivity;
 import com.obdario.yezai.ui.me.activity.EditProfileActivity;
 import com.obdario.yezai.ui.me.activity.MarriageStatusActivity;
@@ -66,8 +65,6 @@ import com.google.android.material.tabs.TabLayout;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,21 +95,6 @@ public class MeJobsTest {
         server = AppTestSupport.setUp();
     }
 
-    /**
-     * The app's screens register with EventBus's one static instance and unregister only when
-     * destroyed, which no test reaches; unregistered here, they don't outlive the test (the whole
-     * run shares that instance).
-     */
-    @After
-    public void releaseScreens() throws Exception {
-        EventBus bus = EventBus.getDefault();
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
-            bus.unregister(subscriber);
-        }
-    }
-
     /** Creates the member, logs in with its password and opens the Me tab; returns the main screen. */
     private Activity openMeTab(String phone, String... missingFields) throws Exception {
         server.createMember(phone, "secret123", missingFields);
@@ -120,12 +102,7 @@ public class MeJobsTest {
     }
 
     private Activity logInToMeTab(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_account)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
-        tap(login.findViewById(R.id.btn_login));
-        Activity main = followToNextActivity();
-        assertTrue(main instanceof MainActivity);
+        Activity main = AppTestSupport.logInToMain(phone);
         tap(main.findViewById(R.id.layout_me));
         return main;
     }

@@ -25,7 +25,6 @@ import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.server.Records;
 import com.obdario.yezai.ui.login.ui.LoginActivity;
-import com.obdario.yezai.ui.main.MainActivity;
 import com.obdario.yezai.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
@@ -401,12 +400,7 @@ public class PayJobsTest {
 
     /** openFromMe for a member the test already made. */
     private Activity openFromMeExisting(String phone, int rowId) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_account)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
-        tap(login.findViewById(R.id.btn_login));
-        Activity main = followToNextActivity();
-        assertTrue(main instanceof MainActivity);
+        Activity main = AppTestSupport.logInToMain(phone);
         await(() -> UserData.getUser() != null);
         tap(main.findViewById(R.id.layout_me));
         await(() -> main.findViewById(rowId) != null && main.findViewById(rowId).isShown());

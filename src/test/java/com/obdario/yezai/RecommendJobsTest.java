@@ -66,7 +66,6 @@ import com.obdario.yezai.ui.me.activity.AuthMainActivity;
 import com.obdario.yezai.ui.recommend.adapter.RecommendCardAdapter;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.ui.dynamic.adapter.PushHiAdapter;
-import com.obdario.yezai.ui.login.ui.LoginActivity;
 import com.obdario.yezai.ui.main.MainActivity;
 import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
 import com.obdario.yezai.ui.recommend.activity.ConditionSearchActivity;
@@ -700,11 +699,7 @@ public class RecommendJobsTest {
 
     /** Logs the member in through the login screen and returns the main screen it reaches. */
     private static MainActivity openMain(int n) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_account)).setText(phone(n));
-        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
-        tap(login.findViewById(R.id.btn_login));
-        return (MainActivity) followToNextActivity();
+        return AppTestSupport.logInToMain(phone(n));
     }
 
     private static Activity openSearch(MainActivity main) throws Exception {

@@ -29,10 +29,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.obdario.yezai.common.dialog.ConfirmDialog;
 import com.obdario.yezai.server.BackendServer;
-import com.obdario.yezai.server.MemberRecords;
 import com.obdario.yezai.server.Records;
-import com.obdario.yezai.ui.login.ui.LoginActivity;
-import com.obdario.yezai.ui.main.MainActivity;
 import com.obdario.yezai.ui.me.activity.ReportActivity;
 import com.obdario.yezai.ui.recommend.activity.PublicConfessionActivity;
 import com.obdario.yezai.ui.recommend.fragment.RecommendFragment;
@@ -42,7 +39,6 @@ import com.obdario.yezai.wxapi.WXPayEntryActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -119,7 +115,7 @@ public class SocialJobsTest {
         await(() -> tab2.getChildFragmentManager().findFragmentByTag("AuthTipFragment") != null);
 
         String notVip = member(true);
-        MemberRecords.setRealNameVerified(server, notVip);
+        Records.setRealNameVerified(server, notVip);
         Fragment tab3 = recommendFragment(loginToMain(notVip));
         cardMember(tab3.getView());
         AppTestSupport.tap(topCard(tab3.getView()).findViewById(R.id.tv_express_write));
@@ -133,7 +129,7 @@ public class SocialJobsTest {
     public void confessionIsPublishedAndSentOnce() throws Exception {
         member(false);
         String me = member(true);
-        MemberRecords.setRealNameVerified(server, me);
+        Records.setRealNameVerified(server, me);
         Records.setVip(server, me, "2099-12-31 23:59:59");
         Fragment tab = recommendFragment(loginToMain(me));
         String her = cardMember(tab.getView());
@@ -158,7 +154,7 @@ public class SocialJobsTest {
     public void confessionWallShowsHerConfessionsAndCountsACheer() throws Exception {
         member(false);
         String me = member(true);
-        MemberRecords.setRealNameVerified(server, me);
+        Records.setRealNameVerified(server, me);
         Records.setVip(server, me, "2099-12-31 23:59:59");
         String suitor = member(true);
         Fragment tab = recommendFragment(loginToMain(me));
@@ -252,12 +248,7 @@ public class SocialJobsTest {
 
     /** Logs the member in through the login screen and returns the main screen. */
     private Activity loginToMain(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_account)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
-        AppTestSupport.tap(login.findViewById(R.id.btn_login));
-        Activity main = followToNextActivity();
-        assertTrue(main instanceof MainActivity);
+        Activity main = AppTestSupport.logInToMain(phone);
         return main;
     }
 

@@ -32,8 +32,6 @@ import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.server.Records;
 import com.obdario.yezai.ui.dynamic.activity.MyDynamicActivity;
 import com.obdario.yezai.ui.dynamic.activity.PublishDynamicActivity;
-import com.obdario.yezai.ui.login.ui.LoginActivity;
-import com.obdario.yezai.ui.main.MainActivity;
 import com.obdario.yezai.ui.me.activity.CreatReportActivity;
 import com.obdario.yezai.ui.me.activity.ReportActivity;
 import com.obdario.yezai.ui.video.activity.MyVideoPlayerListActivity;
@@ -116,12 +114,7 @@ public class VideoJobsTest {
 
     /** Logs in on the login screen and returns the main screen. */
     private Activity loginToMain(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_account)).setText(phone);
-        ((EditText) login.findViewById(R.id.ed_password)).setText("secret123");
-        tap(login.findViewById(R.id.btn_login));
-        Activity main = followToNextActivity();
-        assertTrue(main instanceof MainActivity);
+        Activity main = AppTestSupport.logInToMain(phone);
         await(() -> idOf(phone).equals(UserData.getUserID()));
         return main;
     }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Test-only access to what the backend replacement holds for PayJobsTest and SettingsJobsTest:
- * a member's orders, reports and feedback as stored, and the member-record changes that no request
- * makes here (VIP from the record, points put on the ledger by the test).
+ * Test-only access to what the backend replacement holds: a member's orders, reports and feedback as
+ * stored, and the member-record changes that no request makes here (VIP from the record, real-name
+ * verification, points put on the ledger by the test).
  */
 public final class Records {
     private Records() {
@@ -39,6 +39,13 @@ public final class Records {
             Member member = server.store.memberByPhone(phone);
             member.system.addProperty("isVipMember", "1");
             member.system.addProperty("vipEndTime", endTime);
+        }
+    }
+
+    /** The member of this phone passed the real-name check (realAuthStatus "2"). */
+    public static void setRealNameVerified(BackendServer server, String phone) {
+        synchronized (server.store) {
+            server.store.memberByPhone(phone).system.addProperty("realAuthStatus", "2");
         }
     }
 
