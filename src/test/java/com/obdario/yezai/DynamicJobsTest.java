@@ -135,11 +135,7 @@ public class DynamicJobsTest {
         Activity main = openDynamicTab("13200310011");
         tapText(dynamicTab(main), "附近");
         answerPermissions(main, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.90);
-        here.setLongitude(116.39);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        locateAt(main, 39.90, 116.39);
         await(() -> shownText(feed(main, 1), "楼下新开的咖啡店") != null);
         assertEquals(39.90, server.profileOf("13200310011").get("lat").getAsDouble(), 1e-9);
         assertEquals(null, shownText(feed(main, 1), "上海的晚霞"));
@@ -546,11 +542,7 @@ public class DynamicJobsTest {
         tapText(feed(main, 0), "附近的人");
         Activity nearby = followToNextActivity();
         assertTrue(nearby instanceof NearMemberActivity);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.90);
-        here.setLongitude(116.39);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) nearby.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        locateAt(nearby, 39.90, 116.39);
         View radar = nearby.findViewById(R.id.nearMemberView1);
         await(() -> name.equals(((TextView) radar.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("", ((TextView) nearby.findViewById(R.id.nearMemberView2).findViewById(R.id.tv_name)).getText().toString());
@@ -586,11 +578,7 @@ public class DynamicJobsTest {
         answerPermissions(main, true);
         Activity signin = followToNextActivity();
         assertTrue(signin instanceof SigninActivity);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.27);
-        here.setLongitude(120.16);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) signin.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        locateAt(signin, 30.27, 120.16);
         await(() -> shownText(signin, "杭州市下城区西湖文化广场") != null);
         assertTrue(shownText(signin, "不显示位置") != null && shownText(signin, "杭州市下城区") != null);
         tapText(signin.getWindow().getDecorView(), "杭州市下城区西湖文化广场");
@@ -763,6 +751,15 @@ public class DynamicJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         return dialog.getWindow().getDecorView();
+    }
+
+    /** The device's location provider reports this position. */
+    private static void locateAt(Activity activity, double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
     /** Answers the app's last permission request as the user would: all granted, or all refused. */
