@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +15,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.network.BaseUrl;
 import com.obdario.yezai.server.BackendServer;
@@ -28,7 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -130,6 +143,56 @@ public final class AppTestSupport {
     /** The life cycle of an activity that followToNextActivity started, as the system drives it. */
     public static ActivityController<? extends Activity> controllerOf(Activity activity) {
         return controllers.get(activity);
+    }
+
+    /**
+     * A request to the backend as the member of this phone makes it from its own app (its token and a
+     * fresh sub-tk; phone null: no session). body null sends none; returns the answer's envelope.
+     */
+    public static JsonObject callAs(String phone, String method, String path, String body) {
+        String token = "";
+        String subTk = "";
+        if (phone != null) {
+            token = server.tokenOf(phone);
+            subTk = send("", "", "POST", "system-server/sys/sub/tk", null).get("data").getAsString();
+        }
+        return send(token, subTk, method, path, body);
+    }
+
+    private static JsonObject send(String token, String subTk, String method, String path, String body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.replaceFirst("^/", "")).openConnection();
+            connection.setRequestMethod(method);
+            connection.setRequestProperty("access-token", token);
+            connection.setRequestProperty("sub-tk", subTk);
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A small PNG in the app's cache, as the picker hands it back. */
+    public static LocalMedia pickedImage(String name, int color) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        return media;
     }
 
     /** Logs the member in on the login screen (password secret123) and returns the main screen it opens. */

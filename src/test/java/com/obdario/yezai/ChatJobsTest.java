@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.obdario.yezai.common.SystemData;
 import com.obdario.yezai.ui.chat.fragment.ContactsFragment;
@@ -58,9 +57,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 /** Jobs 4.1-4.13: the message tab, the chat screens and what the app opens from them. */
@@ -734,30 +730,7 @@ public class ChatJobsTest {
     }
 
     private JsonObject act(String phone, String path, String query, JsonObject body) {
-        try {
-            String subTk = JsonParser.parseString(post("/system-server/sys/sub/tk", null, null, null))
-                    .getAsJsonObject().get("data").getAsString();
-            return JsonParser.parseString(post(path + "?" + query, server.tokenOf(phone), subTk, body)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
-    private String post(String path, String token, String subTk, JsonObject body) throws java.io.IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
-        connection.setRequestMethod("POST");
-        if (token != null) {
-            connection.setRequestProperty("access-token", token);
-            connection.setRequestProperty("sub-tk", subTk);
-        }
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (java.io.OutputStream out = connection.getOutputStream()) {
-            out.write((body == null ? "" : body.toString()).getBytes(StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return AppTestSupport.callAs(phone, "POST", path + "?" + query, body == null ? "" : body.toString());
     }
 
     /** The confession card its sender's app sends through the IM (ChatActivity.sendConfessionMsg). */

@@ -1,6 +1,7 @@
 package com.obdario.yezai;
 
 import static com.obdario.yezai.AppTestSupport.await;
+import static com.obdario.yezai.AppTestSupport.pickedImage;
 import static com.obdario.yezai.AppTestSupport.controllerOf;
 import static com.obdario.yezai.AppTestSupport.find;
 import static com.obdario.yezai.AppTestSupport.followToNextActivity;
@@ -18,7 +19,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
@@ -43,7 +43,6 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.google.gson.JsonParser;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.common.SystemData;
 import com.obdario.yezai.common.UserData;
@@ -85,12 +84,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -149,11 +146,8 @@ public class DynamicJobsTest {
         tap(main.findViewById(R.id.tv_dynamic_plush));
         tap(sheet(main).findViewById(R.id.tv_gallery));
         assertEquals(PictureSelectorActivity.class.getName(), nextScreen());
-        File picked = picture("dynamic.png");
-        LocalMedia media = new LocalMedia();
-        media.setPath(picked.getPath());
-        media.setRealPath(picked.getPath());
-        media.setMimeType("image/png");
+        LocalMedia media = pickedImage("dynamic.png", Color.BLUE);
+        File picked = new File(media.getPath());
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
         Activity publish = followToNextActivity();
         assertTrue(publish instanceof PublishDynamicActivity);
@@ -481,7 +475,7 @@ public class DynamicJobsTest {
     public void imagesFullScreenTakeALikeAndABlockAfterWhichNoHiIsOffered() throws Exception {
         member("13200310171", "0");
         member("13200310172", "1");
-        File picture = picture("shared.png");
+        File picture = new File(pickedImage("shared.png", Color.BLUE).getPath());
         String key = "prod/image/test-" + System.nanoTime() + ".png";
         HttpURLConnection put = (HttpURLConnection) new URL(server.baseUrl() + "oss/" + key).openConnection();
         put.setRequestMethod("PUT");
@@ -621,31 +615,10 @@ public class DynamicJobsTest {
     }
 
     /** Calls the backend as the member of this phone (its own token and a fresh sub-tk); returns the envelope. */
-    private JsonObject api(String phone, String method, String path, String body) throws Exception {
-        String subTk = JsonParser.parseString(http("POST", "system-server/sys/sub/tk", null, null, null))
-                .getAsJsonObject().get("data").getAsString();
-        JsonObject answer = JsonParser.parseString(http(method, path, server.tokenOf(phone), subTk, body)).getAsJsonObject();
+    private JsonObject api(String phone, String method, String path, String body) {
+        JsonObject answer = AppTestSupport.callAs(phone, method, path, body);
         assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
         return answer;
-    }
-
-    private String http(String method, String path, String token, String subTk, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("access-token", token);
-            connection.setRequestProperty("sub-tk", subTk);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** Logs in and opens the dynamic tab (its hot feed). */
@@ -727,17 +700,6 @@ public class DynamicJobsTest {
         String id = server.profileOf(phone).get("id").getAsString();
         return api(phone, "POST", "member-server/member/dynamic/page?pageNum=1&pageSize=20&memberId=" + id, null)
                 .getAsJsonObject("data").getAsJsonArray("records");
-    }
-
-    /** A small PNG in the app's cache, as a picked picture. */
-    private static File picture(String name) throws Exception {
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return picked;
     }
 
     /** The class name of the next screen the app started, or null. */

@@ -1,6 +1,7 @@
 package com.obdario.yezai;
 
 import static com.obdario.yezai.AppTestSupport.await;
+import static com.obdario.yezai.AppTestSupport.pickedImage;
 import static com.obdario.yezai.AppTestSupport.find;
 import static com.obdario.yezai.AppTestSupport.followToNextActivity;
 import static com.obdario.yezai.AppTestSupport.tap;
@@ -20,7 +21,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -58,7 +58,6 @@ import com.obdario.yezai.ui.video.activity.MyVideoPlayerListActivity;
 import com.obdario.yezai.ui.me.fragment.MyConfessionFragment;
 import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
 import com.obdario.yezai.wxapi.WXPayEntryActivity;
-import com.google.gson.JsonParser;
 import com.obdario.yezai.ui.me.fragment.SelectionConditionFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -74,13 +73,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -138,21 +134,6 @@ public class MeJobsTest {
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest instanceof ConfirmDialog && latest.isShowing());
         tap(latest.findViewById(R.id.confirm_layout));
-    }
-
-    /** A small PNG in the app's cache, as the picker hands it back. */
-    private static LocalMedia pickedImage(String name, int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType("image/png");
-        return media;
     }
 
     private byte[] stored(String key) throws Exception {
@@ -232,40 +213,19 @@ public class MeJobsTest {
     }
 
     /** Another member acting through the backend's HTTP API with its own token (and a fresh sub-tk); returns the envelope. */
-    private JsonObject act(String phone, String path, String query) throws Exception {
-        String subTk = send("POST", "system-server/sys/sub/tk", null, null).get("data").getAsString();
-        return send("POST", path + "?" + query, server.tokenOf(phone), subTk);
+    private JsonObject act(String phone, String path, String query) {
+        return send(phone, "POST", path + "?" + query, "");
     }
 
     /** The same with a JSON body. */
-    private JsonObject actWithBody(String phone, String path, JsonObject body) throws Exception {
-        String subTk = send("POST", "system-server/sys/sub/tk", null, null).get("data").getAsString();
-        return send("POST", path, server.tokenOf(phone), subTk, body.toString());
+    private JsonObject actWithBody(String phone, String path, JsonObject body) {
+        return send(phone, "POST", path, body.toString());
     }
 
-    private JsonObject send(String method, String pathAndQuery, String token, String subTk) throws Exception {
-        return send(method, pathAndQuery, token, subTk, "");
-    }
-
-    private JsonObject send(String method, String pathAndQuery, String token, String subTk, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("access-token", token);
-            connection.setRequestProperty("sub-tk", subTk);
-        }
-        if ("POST".equals(method)) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-            try (java.io.OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(envelope.toString(), 0, envelope.get("code").getAsInt());
-            return envelope;
-        }
+    private JsonObject send(String phone, String method, String pathAndQuery, String body) {
+        JsonObject envelope = AppTestSupport.callAs(phone, method, pathAndQuery, body);
+        assertEquals(envelope.toString(), 0, envelope.get("code").getAsInt());
+        return envelope;
     }
 
     private String idOf(String phone) {
@@ -288,8 +248,7 @@ public class MeJobsTest {
         body.addProperty("pubType", type);
         body.addProperty("pubImg", media);
         actWithBody(phone, "member-server/member/dynamic/publish", body);
-        JsonObject page = send("POST", "member-server/member/dynamic/page?memberId=" + idOf(phone) + "&pageNum=1&pageSize=20",
-                server.tokenOf(phone), "").getAsJsonObject("data");
+        JsonObject page = send(phone, "POST", "member-server/member/dynamic/page?memberId=" + idOf(phone) + "&pageNum=1&pageSize=20", "").getAsJsonObject("data");
         for (JsonElement record : page.getAsJsonArray("records")) {
             if (text.equals(record.getAsJsonObject().get("pubText").getAsString())) {
                 return record.getAsJsonObject().get("id").getAsString();
@@ -299,7 +258,7 @@ public class MeJobsTest {
     }
 
     private JsonObject totals(String phone) throws Exception {
-        return send("GET", "member-server/member/info/memberTotal", server.tokenOf(phone), "").getAsJsonObject("data");
+        return send(phone, "GET", "member-server/member/info/memberTotal", null).getAsJsonObject("data");
     }
 
     /** The pages of the list screen that are of this type, in the screen's tab order. */
@@ -393,7 +352,7 @@ public class MeJobsTest {
         tap(rowShowing(visitors, R.id.item_layout, nameOf("18900000302")).findViewById(R.id.img_delete));
         confirmDialog();
         await(() -> rowShowing(visitors, R.id.item_layout, nameOf("18900000302")) == null);
-        JsonObject total = send("GET", "member-server/member/info/memberTotal", server.tokenOf("18900000301"), "").getAsJsonObject("data");
+        JsonObject total = send("18900000301", "GET", "member-server/member/info/memberTotal", null).getAsJsonObject("data");
         assertEquals(1, total.get("browseCount").getAsInt());
     }
 
@@ -530,8 +489,7 @@ public class MeJobsTest {
         tap(itemShowing(received, "想和你一起看日落").findViewById(R.id.img_delete));
         confirmDialog();
         await(() -> itemShowing(received, "想和你一起看日落") == null);
-        JsonObject page = send("POST", "member-server/member/confession/page?queryType=0&pageNum=1&pageSize=10",
-                server.tokenOf("18900000701"), "").getAsJsonObject("data");
+        JsonObject page = send("18900000701", "POST", "member-server/member/confession/page?queryType=0&pageNum=1&pageSize=10", "").getAsJsonObject("data");
         assertEquals(1, page.get("total").getAsInt());
 
         ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(0).select();

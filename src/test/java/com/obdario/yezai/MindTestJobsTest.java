@@ -29,7 +29,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.dialog.ConfirmDialog;
 import com.obdario.yezai.common.entity.UserBean;
@@ -55,10 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,30 +76,18 @@ public class MindTestJobsTest {
         UserData.setUserID(user.get("memberId").getAsString());
     }
 
-    /** The data of the backend's answer to a POST the member makes (with a sub-tk when sub-tk is given). */
-    private JsonElement ask(String phone, String path, String subTk, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(body == null ? "GET" : "POST");
-        connection.setRequestProperty("access-token", phone == null ? "" : server.tokenOf(phone));
-        connection.setRequestProperty("sub-tk", subTk == null ? "" : subTk);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            connection.getOutputStream().close();
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-        }
+    /** The data of the backend's answer to the member's request (GET without a body, else POST). */
+    private JsonElement ask(String phone, String path, String body) {
+        return AppTestSupport.callAs(phone, body == null ? "GET" : "POST", path, body).get("data");
     }
 
-    private JsonElement ask(String phone, String path) throws Exception {
-        return ask(phone, path, null, "");
+    private JsonElement ask(String phone, String path) {
+        return ask(phone, path, "");
     }
 
     /** The member saves a viewpoint (ViewPointBody JSON) as the app does. */
     private void savePoint(String phone, String body) throws Exception {
-        ask(phone, "member-server/member/point/update", ask(null, "system-server/sys/sub/tk").getAsString(), body);
+        ask(phone, "member-server/member/point/update", body);
     }
 
     private static JsonObject lifeQuestion(JsonElement lists, int index) {
@@ -268,7 +251,7 @@ public class MindTestJobsTest {
                 .get("pointanswercontent").getAsString());
         assertTrue(!lifeQuestion(ask("13000000014", "member-server/member/point/question/list"), 1).has("pointanswerId"));
         // The member's profile carries the viewpoint.
-        JsonObject point = ask("13000000014", "member-server/member/info/info/cur", null, null).getAsJsonObject()
+        JsonObject point = ask("13000000014", "member-server/member/info/info/cur", null).getAsJsonObject()
                 .getAsJsonArray("points").get(0).getAsJsonObject();
         assertEquals("你觉得人生中最重要的是什么？", point.get("title").getAsString());
         assertEquals("B.事业", point.get("answercontent").getAsString());
@@ -362,7 +345,7 @@ public class MindTestJobsTest {
         for (int i = 0; i < options.length; i++) {
             answers.append(i == 0 ? "" : ",").append("{\"id\":\"").append((201 + i) * 10 + options[i]).append("\"}");
         }
-        ask(phone, "member-server/member/emo/add", ask(null, "system-server/sys/sub/tk").getAsString(),
+        ask(phone, "member-server/member/emo/add",
                 "{\"emotionVOS\":[" + answers + "]}");
     }
 

@@ -1,6 +1,7 @@
 package com.obdario.yezai;
 
 import static com.obdario.yezai.AppTestSupport.await;
+import static com.obdario.yezai.AppTestSupport.pickedImage;
 import static com.obdario.yezai.AppTestSupport.find;
 import static com.obdario.yezai.AppTestSupport.followToNextActivity;
 import static com.obdario.yezai.AppTestSupport.tap;
@@ -17,7 +18,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -64,7 +64,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -269,16 +268,8 @@ public class OnboardingJobsTest {
         chooseAvatarSource(avatarStep, R.id.tv_gallery);
         assertEquals(PictureSelectorActivity.class.getName(), nextScreen());
         // The picker hands its (cropped) pick to the listener the screen gave it.
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picked.getPath());
-        media.setRealPath(picked.getPath());
-        media.setMimeType("image/png");
+        LocalMedia media = pickedImage("picked.png", Color.RED);
+        File picked = new File(media.getPath());
         media.setCut(true);
         media.setCutPath(picked.getPath());
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));

@@ -237,29 +237,8 @@ public class PayJobsTest {
     }
 
     /** The member of this phone sends a request with its own token and a fresh sub-tk. */
-    private void postAs(String phone, String path, JsonObject body) throws Exception {
-        java.net.HttpURLConnection tk = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "system-server/sys/sub/tk").openConnection();
-        tk.setRequestMethod("POST");
-        tk.setDoOutput(true);
-        tk.getOutputStream().close();
-        String subTk;
-        try (java.io.InputStream in = tk.getInputStream()) {
-            subTk = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("data").getAsString();
-        }
-        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-        call.setRequestMethod("POST");
-        call.setRequestProperty("access-token", server.tokenOf(phone));
-        call.setRequestProperty("sub-tk", subTk);
-        call.setRequestProperty("Content-Type", "application/json");
-        call.setDoOutput(true);
-        try (java.io.OutputStream out = call.getOutputStream()) {
-            out.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = call.getInputStream()) {
-            assertEquals(0, com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("code").getAsInt());
-        }
+    private void postAs(String phone, String path, JsonObject body) {
+        assertEquals(0, AppTestSupport.callAs(phone, "POST", path, body.toString()).get("code").getAsInt());
     }
 
     // ---------------------------------------------------------------- 8.6 - 8.8 points mall

@@ -16,14 +16,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.google.gson.JsonParser;
 import com.obdario.yezai.common.activity.PlayerActivity;
 import com.obdario.yezai.common.dialog.RecommendOneDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import android.view.MotionEvent;
 import android.view.View;
@@ -584,49 +579,22 @@ public class RecommendJobsTest {
         }
         id += "10X98765432".charAt(sum % 11);
         String query = "userName=" + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8) + "&idcard=" + id;
-        String order = JsonParser.parseString(http("GET", "/member-server/member/info/auth/init?" + query, phone, null, null))
-                .getAsJsonObject().getAsJsonObject("data").get("order").getAsString();
-        assertTrue(http("GET", "/member-server/member/info/real/ver/cb/task?orderNo=" + order, phone, null, null)
+        String order = AppTestSupport.callAs(phone, "GET", "/member-server/member/info/auth/init?" + query, null)
+                .getAsJsonObject("data").get("order").getAsString();
+        assertTrue(AppTestSupport.callAs(phone, "GET", "/member-server/member/info/real/ver/cb/task?orderNo=" + order, null).toString()
                 .contains("\"code\":0"));
     }
 
     /** The member of this phone asks the backend (POST, its own token) and gets the envelope's text. */
     private String get(String path, String phone) {
-        return http("POST", path, phone, null, null);
+        return AppTestSupport.callAs(phone, "POST", path, "").toString();
     }
 
     /** The member of this phone changes something through the backend (a fresh sub-tk, a JSON body or none). */
     private String act(String phone, String path, String json) {
-        String subTk = JsonParser.parseString(http("POST", "/system-server/sys/sub/tk", null, null, null))
-                .getAsJsonObject().get("data").getAsString();
-        String answer = http("POST", path, phone, subTk, json);
+        String answer = AppTestSupport.callAs(phone, "POST", path, json == null ? "" : json).toString();
         assertTrue(answer, answer.contains("\"code\":0"));
         return answer;
-    }
-
-    private String http(String method, String path, String phone, String subTk, String json) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
-            connection.setRequestMethod(method);
-            if (phone != null) {
-                connection.setRequestProperty("access-token", server.tokenOf(phone));
-            }
-            if (subTk != null) {
-                connection.setRequestProperty("sub-tk", subTk);
-            }
-            if (method.equals("POST")) {
-                connection.setRequestProperty("Content-Type", "application/json");
-                connection.setDoOutput(true);
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write((json == null ? "" : json).getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The member on the top card. */

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
@@ -42,12 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -372,35 +365,6 @@ public class SocialJobsTest {
 
     /** Another member acting through the backend with its own token (and a fresh sub-tk). */
     private JsonObject call(String phone, String path, String query, JsonObject body) {
-        String subTk = JsonParser.parseString(http("/system-server/sys/sub/tk", null, null, null)).getAsJsonObject()
-                .get("data").getAsString();
-        return JsonParser.parseString(http(path + "?" + query, server.tokenOf(phone), subTk, body)).getAsJsonObject();
-    }
-
-    private String http(String path, String token, String subTk, JsonObject body) {
-        try {
-            return send(path, token, subTk, body);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
-    private String send(String path, String token, String subTk, JsonObject body) throws java.io.IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
-        connection.setRequestMethod("POST");
-        if (token != null) {
-            connection.setRequestProperty("access-token", token);
-            connection.setRequestProperty("sub-tk", subTk);
-        }
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write((body == null ? "" : body.toString()).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            in.transferTo(bytes);
-            return bytes.toString(StandardCharsets.UTF_8);
-        }
+        return AppTestSupport.callAs(phone, "POST", path + "?" + query, body == null ? "" : body.toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.obdario.yezai;
 
 import static com.obdario.yezai.AppTestSupport.await;
+import static com.obdario.yezai.AppTestSupport.callAs;
 import static com.obdario.yezai.AppTestSupport.followToNextActivity;
 import static com.obdario.yezai.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.entity.VideoBean;
 import com.obdario.yezai.common.fragment.CommentFragment;
@@ -51,8 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -72,27 +70,6 @@ public class VideoJobsTest {
 
     // ---------------------------------------------------------------- the backend, as other members use it
 
-    /** The envelope of the member's request (with a fresh sub-tk when asked). */
-    private JsonObject request(String phone, String method, String path, boolean subTk, String body) throws Exception {
-        String tk = "";
-        if (subTk) {
-            tk = request(null, "POST", "system-server/sys/sub/tk", false, "").get("data").getAsString();
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("access-token", phone == null ? "" : server.tokenOf(phone));
-        connection.setRequestProperty("sub-tk", tk);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            connection.getOutputStream().close();
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     private String idOf(String phone) {
         return server.profileOf(phone).get("memberId").getAsString();
     }
@@ -100,14 +77,14 @@ public class VideoJobsTest {
     /** The member publishes a video (through dynamic/publish, as PublishDynamicActivity does); returns its id. */
     private String publishVideo(String phone, String text) throws Exception {
         String key = "prod/video/test-" + (++published) + ".mp4";
-        request(phone, "POST", "member-server/member/dynamic/publish", true,
+        callAs(phone, "POST", "member-server/member/dynamic/publish",
                 "{\"pubType\":\"1\",\"pubImg\":\"" + key + "\",\"pubText\":\"" + text + "\"}");
         return video(phone, "vurl=" + key).get("id").getAsString();
     }
 
     /** The VideoBean as this member sees it (query id=... or vurl=...). */
     private JsonObject video(String phone, String query) throws Exception {
-        return request(phone, "GET", "member-server/member/video/info?" + query, false, null).getAsJsonObject("data");
+        return callAs(phone, "GET", "member-server/member/video/info?" + query, null).getAsJsonObject("data");
     }
 
     // ---------------------------------------------------------------- the app
@@ -220,8 +197,8 @@ public class VideoJobsTest {
         String first = publishVideo(followed, "周末去爬山");
         String second = publishVideo(followed, "学做一道菜");
         String pushed = publishVideo(other, "海边的日落");
-        request(viewer, "POST", "member-server/member/follow/follow?followMemberId=" + idOf(followed) + "&opFlag=0", true, null);
-        request(followed, "POST", "member-server/member/video/recomm?objId=" + pushed + "&opFlag=0", true, null);
+        callAs(viewer, "POST", "member-server/member/follow/follow?followMemberId=" + idOf(followed) + "&opFlag=0", null);
+        callAs(followed, "POST", "member-server/member/video/recomm?objId=" + pushed + "&opFlag=0", null);
         Activity main = loginToMain(viewer);
 
         // Hot: every video and the helper's guide; each video swiped to is counted once; the last one says so.
@@ -255,7 +232,7 @@ public class VideoJobsTest {
             server.createMember(phone, "secret123");
         }
         String id = publishVideo(author, "第一次拍视频");
-        request(pusher, "POST", "member-server/member/video/recomm?objId=" + id + "&opFlag=0", true, null);
+        callAs(pusher, "POST", "member-server/member/video/recomm?objId=" + id + "&opFlag=0", null);
         Activity main = loginToMain(viewer);
         View row = open(feed(main, 2, id), id);
         tap(row.findViewById(R.id.img_like));
@@ -288,7 +265,7 @@ public class VideoJobsTest {
     /** The recommended feed's video and its comment sheet, opened by the member. */
     private CommentFragment openComments(String viewer, String author) throws Exception {
         String id = publishVideo(author, "一起来聊聊");
-        request(author, "POST", "member-server/member/video/recomm?objId=" + id + "&opFlag=0", true, null);
+        callAs(author, "POST", "member-server/member/video/recomm?objId=" + id + "&opFlag=0", null);
         Activity main = loginToMain(viewer);
         RecyclerView feed = feed(main, 2, id);
         View row = open(feed, id);
@@ -380,7 +357,7 @@ public class VideoJobsTest {
         assertEquals("旧视频", text(row, R.id.tv_video_infor));
 
         // Another member cannot delete it.
-        assertEquals("只能删除自己的视频", request(other, "POST", "member-server/member/video/del", true,
+        assertEquals("只能删除自己的视频", callAs(other, "POST", "member-server/member/video/del",
                 "{\"id\":\"" + older + "\"}").get("msg").getAsString());
         tap(row.findViewById(R.id.img_menu));
         DialogFragment menu = null;
@@ -391,7 +368,7 @@ public class VideoJobsTest {
         assertEquals("是否确认删除该视频?", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
         await(() -> list.getAdapter().getItemCount() == 1);
-        JsonObject left = request(me, "POST", "member-server/member/video/page?pageNum=1&pageSize=20", true, null).getAsJsonObject("data");
+        JsonObject left = callAs(me, "POST", "member-server/member/video/page?pageNum=1&pageSize=20", null).getAsJsonObject("data");
         assertEquals(1, left.getAsJsonArray("records").size());
         assertEquals(newer, left.getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString());
         await(() -> "1".equals(text(page.getView(), R.id.tv_video_num)));
@@ -424,7 +401,7 @@ public class VideoJobsTest {
         ((EditText) publish.findViewById(R.id.ed_content)).setText("今天的晚霞");
         tap(publish.findViewById(R.id.tv_bar_publish).findViewById(R.id.item_layout));
         await(publish::isFinishing);
-        JsonObject mine = request(me, "POST", "member-server/member/video/page?pageNum=1&pageSize=20", true, null).getAsJsonObject("data");
+        JsonObject mine = callAs(me, "POST", "member-server/member/video/page?pageNum=1&pageSize=20", null).getAsJsonObject("data");
         JsonObject video = mine.getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals("今天的晚霞", video.get("pubContent").getAsString());
         byte[] uploaded = new URL(server.baseUrl() + "oss/" + video.get("pubVideoUrl").getAsString()).openStream().readAllBytes();
@@ -463,7 +440,7 @@ public class VideoJobsTest {
         server.createMember(viewer, "secret123");
         server.createMember(author, "secret123");
         String id = publishVideo(author, "看看这个");
-        request(author, "POST", "member-server/member/video/recomm?objId=" + id + "&opFlag=0", true, null);
+        callAs(author, "POST", "member-server/member/video/recomm?objId=" + id + "&opFlag=0", null);
         Activity main = loginToMain(viewer);
         RecyclerView feed = feed(main, 2, id);
         tap(open(feed, id).findViewById(R.id.img_menu));
