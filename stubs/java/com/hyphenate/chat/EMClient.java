@@ -1,8 +1,10 @@
 /*
  * Stand-in for the EaseMob IM SDK's com.hyphenate.chat.EMClient, which can't run here (the served
- * AAR has an Android-only native core and needs its cloud). An in-process IM: init needs nothing
- * from its context or options; login(user, pwd, callback) opens a session for any non-empty user id (there is no IM
- * server to check the password against); logout closes it. The managers keep every member's
+ * AAR has an Android-only native core and needs its cloud). An in-process IM: login(user, pwd, callback)
+ * opens a session for any non-empty user id (there is no IM server to check the password against) and
+ * keeps the id in the SharedPreferences of the context that init was handed; logout closes the session
+ * and drops the id; init logs the stored member back in (nobody when none is stored), as the SDK's
+ * auto-login does on a later start. The options are not read. The managers keep every member's
  * conversations, blacklist and user info in memory for the life of the process, so a message sent
  * by one member is found in its receiver's conversation when that member logs in.
  * Callbacks and listeners are called on the main thread (posted, as the real SDK answers later).
@@ -10,6 +12,7 @@
 package com.hyphenate.chat;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -27,6 +30,7 @@ public class EMClient {
     private final EMUserInfoManager userInfoManager = new EMUserInfoManager(this);
 
     private volatile String currentUser;
+    private SharedPreferences session;
 
     private EMClient() {
     }
@@ -35,7 +39,10 @@ public class EMClient {
         return INSTANCE;
     }
 
+    /** Logs in again the member whose login this app stored, if any. */
     public synchronized void init(Context context, EMOptions options) {
+        session = context.getSharedPreferences("im_session", Context.MODE_PRIVATE);
+        currentUser = session.getString("user", null);
     }
 
     /**
@@ -52,12 +59,18 @@ public class EMClient {
             return;
         }
         currentUser = userName;
+        if (session != null) {
+            session.edit().putString("user", userName).commit();
+        }
         post(() -> { if (callback != null) callback.onSuccess(); });
     }
 
     /** Closes the session; the member's conversations stay stored for a later login. */
     public void logout(boolean unbindToken, EMCallBack callback) {
         currentUser = null;
+        if (session != null) {
+            session.edit().remove("user").commit();
+        }
         post(() -> { if (callback != null) callback.onSuccess(); });
     }
 

@@ -15,11 +15,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obdario.yezai.common.UserData;
+import com.obdario.yezai.common.entity.UserBean;
 import com.obdario.yezai.network.BaseUrl;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.ui.login.ui.LoginActivity;
@@ -105,10 +108,22 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** Stores the session a member left behind: logged in with a fresh token from the backend. */
-    public static void loginAs(String phone) {
+    /**
+     * Stores the session a member's login left behind: a fresh token and the login flag, the member
+     * that the app caches, and the IM login (kept by the IM as the app made it). The IM's memory then
+     * ends as the app's process does, so the next start logs in again from what is stored.
+     */
+    public static void loginAs(String phone) throws Exception {
         UserData.setToken(server.tokenOf(phone));
         UserData.setIsLogin(true);
+        JsonObject user = server.profileOf(phone);
+        UserData.setUser(new Gson().fromJson(user, UserBean.class));
+        EMClient im = EMClient.getInstance();
+        im.init(RuntimeEnvironment.getApplication(), new EMOptions());
+        im.login(user.get("memberId").getAsString(), "IM_PASSWORD_PLACEHOLDER", null);
+        Field current = EMClient.class.getDeclaredField("currentUser");
+        current.setAccessible(true);
+        current.set(im, null);
     }
 
     /** Lets time pass for the app: runs the main looper and the app's timers until done() holds. */

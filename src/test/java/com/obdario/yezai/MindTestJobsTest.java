@@ -25,13 +25,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.XAxis;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.dialog.ConfirmDialog;
-import com.obdario.yezai.common.entity.UserBean;
 import com.obdario.yezai.common.fragment.MindTestReportFragment;
 import com.obdario.yezai.common.fragment.MindTestResultFragment;
 import com.obdario.yezai.server.BackendServer;
@@ -68,12 +66,10 @@ public class MindTestJobsTest {
     }
 
     /** A member with a complete profile, logged in and loaded as MePresenter stores it. */
-    private void signIn(String phone) {
+    private void signIn(String phone) throws Exception {
         server.createMember(phone, "secret123");
         AppTestSupport.loginAs(phone);
-        JsonObject user = server.profileOf(phone);
-        UserData.setUser(new Gson().fromJson(user, UserBean.class));
-        UserData.setUserID(user.get("memberId").getAsString());
+        UserData.setUserID(server.profileOf(phone).get("memberId").getAsString());
     }
 
     /** The data of the backend's answer to the member's request (GET without a body, else POST). */

@@ -30,6 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -326,7 +327,8 @@ public class OnboardingJobsTest {
     public void logOutEndsTheSessionAndReturnsToLogin() throws Exception {
         server.createMember("13900000103", "secret123");
         AppTestSupport.loginAs("13900000103");
-        EMClient.getInstance().login(server.profileOf("13900000103").get("memberId").getAsString(), "EASEMOB_USER_PASSWORD", null);
+        MainApplication.getInstance().initHx();
+        assertEquals(server.profileOf("13900000103").get("memberId").getAsString(), EMClient.getInstance().getCurrentUser());
         String token = UserData.getToken();
         Activity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
         tap(settings.findViewById(R.id.btn_exit));
@@ -337,6 +339,9 @@ public class OnboardingJobsTest {
         assertFalse(UserData.isLogin());
         assertEquals("", UserData.getToken());
         assertEquals(2, profileRequestCode(token));
+        assertEquals(null, EMClient.getInstance().getCurrentUser());
+        // the next start finds no IM login to resume
+        EMClient.getInstance().init(settings, new EMOptions());
         assertEquals(null, EMClient.getInstance().getCurrentUser());
         assertTrue(settings.isFinishing());
     }

@@ -29,6 +29,9 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.obdario.yezai.common.dialog.ConfirmDialog;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.server.Records;
+import com.obdario.yezai.ui.main.AdverActivity;
+import com.obdario.yezai.ui.main.MainActivity;
+import com.obdario.yezai.ui.main.StartActivity;
 import com.obdario.yezai.ui.me.activity.ReportActivity;
 import com.obdario.yezai.ui.recommend.activity.PublicConfessionActivity;
 import com.obdario.yezai.ui.recommend.fragment.RecommendFragment;
@@ -38,6 +41,7 @@ import com.obdario.yezai.wxapi.WXPayEntryActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,12 +59,21 @@ public class SocialJobsTest {
         server = AppTestSupport.setUp();
     }
 
-    /** 2.3: the greet button swipes the card right, sends the greeting over IM, records it and likes the member back. */
+    /**
+     * 2.3: the greet button swipes the card right, sends the greeting over IM, records it and likes the
+     * member back; from a returning member's start (stored session, launcher), whose IM login resumes.
+     */
     @Test
     public void greetingSendsTheGreetingAndMakesAMutualLike() throws Exception {
         member(false);
         String me = member(true);
-        View tab = recommendTab(loginToMain(me));
+        AppTestSupport.loginAs(me);
+        Robolectric.buildActivity(StartActivity.class).setup();
+        assertTrue(followToNextActivity() instanceof AdverActivity);
+        Activity main = followToNextActivity();
+        assertTrue(main instanceof MainActivity);
+        assertEquals(idOf(me), EMClient.getInstance().getCurrentUser());
+        View tab = recommendTab(main);
         String her = cardMember(tab);
         assertEquals(0, call(her, "/member-server/member/love/love", "tid=" + idOf(me), null).get("code").getAsInt());
         EMMessage before = lastMessageTo(her, me);
