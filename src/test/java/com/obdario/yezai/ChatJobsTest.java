@@ -6,6 +6,7 @@ import static com.obdario.yezai.AppTestSupport.followToNextActivity;
 import static com.obdario.yezai.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import com.obdario.yezai.common.UserData;
 import com.obdario.yezai.common.activity.TabLayoutActivity;
 import com.obdario.yezai.common.dialog.UnreadMsgTipDialog;
 import com.obdario.yezai.ui.chat.activity.OnlineServiceActivity;
+import com.obdario.yezai.ui.dynamic.activity.TopicDynamicActivity;
 import com.obdario.yezai.ui.chat.activity.RecommendChatActivity;
 import com.obdario.yezai.ui.me.activity.EditProfileActivity;
 import com.obdario.yezai.ui.me.activity.FeedbackActivity;
@@ -599,6 +601,8 @@ public class ChatJobsTest {
         login("13100001041");
         deliver("10000", "{\"id\":\"\",\"title\":\"完善资料\",\"content\":\"完善资料让更多人认识你\","
                 + "\"url\":\"default\",\"msgType\":3,\"targetType\":0}");
+        deliver("10000", "{\"id\":\"3\",\"title\":\"理想的另一半\",\"content\":\"说说你心中的TA\","
+                + "\"url\":\"default\",\"msgType\":2,\"targetType\":2}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("memberId", "10000").putExtra("memberName", "小助手").putExtra("memberAvatar", "")
                 .putExtra("memberSex", "0").putExtra("isAuth", true).putExtra("isHi", false);
@@ -609,6 +613,12 @@ public class ChatJobsTest {
         assertEquals(EditProfileActivity.class.getName(), nextStarted());
         tap(find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.sys_head));
         assertEquals(HelperDetailsActivity.class.getName(), nextStarted());
+        // The 推广 card: its details open the topic.
+        assertTrue(shown(chat, "说说你心中的TA"));
+        tap(find(chat.findViewById(R.id.recyclerView), v -> v.getId() == R.id.tv_sys_push && v.isShown()));
+        Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TopicDynamicActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("3", topic.getStringExtra("topicId"));
     }
 
     // ---------------------------------------------------------------- 4.12 online service
@@ -627,6 +637,8 @@ public class ChatJobsTest {
         assertEquals("会员怎么退款", ((EMTextMessageBody) sent.getBody()).getMessage());
         assertTrue(find(service.findViewById(R.id.recyclerView), v -> v instanceof TextView
                 && "会员怎么退款".contentEquals(((TextView) v).getText())) != null);
+        // A service message carries no verification card and no safety notice.
+        assertNull(find(service.findViewById(R.id.recyclerView), v -> (v.getId() == R.id.auth_layout || v.getId() == R.id.tip_layout) && v.isShown()));
 
         // Coming back: the conversation so far, then the service's local welcome.
         Activity again = Robolectric.buildActivity(OnlineServiceActivity.class).setup().get();

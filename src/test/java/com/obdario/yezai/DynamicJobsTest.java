@@ -301,13 +301,16 @@ public class DynamicJobsTest {
         member("13200310082", "1");
         api("13200310082", "POST", "member-server/member/dynamic/publish",
                 "{\"pubText\":\"希望TA爱笑\",\"pubType\":\"7\",\"topicId\":\"3\"}");
+        api("13200310082", "POST", "member-server/member/dynamic/publish",
+                "{\"pubText\":\"希望TA顾家\",\"pubType\":\"7\",\"topicId\":\"3\"}");
         Activity main = openDynamicTab("13200310081");
         await(() -> shownText(feed(main, 0), "#理想的另一半") != null);
         tapText(feed(main, 0), "#理想的另一半");
         Activity topic = followToNextActivity();
         assertTrue(topic instanceof TopicDynamicActivity);
-        // The topic's list lies in a scroll view that lays its rows out at no height here, so the count it shows stands for them.
-        await(() -> "1人参与".equals(((TextView) topic.findViewById(R.id.tv_joinNum)).getText().toString()));
+        await(() -> "2人参与".equals(((TextView) topic.findViewById(R.id.tv_joinNum)).getText().toString()));
+        RecyclerView posts = topic.findViewById(R.id.recyclerView);
+        await(() -> posts.getChildCount() == 2 && posts.getChildAt(1).isShown() && posts.getChildAt(1).getHeight() > 0);
         tap(topic.findViewById(R.id.btn_publish));
         Activity publish = followToNextActivity();
         assertTrue(publish instanceof PublishDynamicActivity);

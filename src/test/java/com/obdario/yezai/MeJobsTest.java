@@ -24,6 +24,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -678,9 +679,14 @@ public class MeJobsTest {
         tap(page.findViewById(R.id.tv_bar_publish));
         assertEquals("没有任何修改！", toastText());
 
-        // Up to 8 "things I like"; leaving while editing offers to save.
+        // Up to 8 "things I like", an own one typed in and presets; leaving while editing offers to save.
         tap(page.findViewById(R.id.iv_back_btn));
         tapRow(root, R.id.item_layout, "喜欢做的事");
+        EditText own = (EditText) find(page.findViewById(R.id.recyclerViewDo), view -> view.getId() == R.id.ed_content);
+        assertTrue(own.isShown());
+        own.setText("周末爬山");
+        own.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
         List<MenuBean> presets = MenuConfig.getLikeDos();
         for (int i = 0; i < 9; i++) {
             String name = presets.get(i).name;
@@ -694,7 +700,8 @@ public class MeJobsTest {
         await(() -> "保存成功".equals(toastText()) && server.profileOf("18900001301").has("likeDoing"));
         String[] saved = server.profileOf("18900001301").get("likeDoing").getAsString().split("，");
         assertEquals(8, saved.length);
-        assertEquals(presets.get(0).name, saved[0]);
+        assertEquals("周末爬山", saved[0]);
+        assertEquals(presets.get(0).name, saved[1]);
     }
 
     // ------------------------------------------------------------- 6.14 cover video
@@ -754,7 +761,7 @@ public class MeJobsTest {
     // ------------------------------------------------------------- 6.16 WeChat official account
 
     @Test
-    public void officialAccountAsksForStorageThenOpensWechat() throws Exception {
+    public void officialAccountAsksForStorageThenSavesTheCodeAndOpensWechat() throws Exception {
         Activity main = openMeTab("18900001601");
         Activity screen = openFromMe(main, R.id.civ_public);
         assertTrue(screen instanceof WeChatAccountActivity);
@@ -775,6 +782,8 @@ public class MeJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, wechat);
         tap(screen.findViewById(R.id.btn_get));
         DialogFragment tip = dialogFragment(((AppCompatActivity) screen).getSupportFragmentManager(), "WeChatAccountTipFragment");
+        tap(tip.getDialog().findViewById(R.id.btn_saveCode));
+        assertEquals("已保存到相册", toastText());
         tap(tip.getDialog().findViewById(R.id.btn_toWechat));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.tencent.mm", started.getComponent().getPackageName());
