@@ -246,7 +246,7 @@ public class ArticleInforActivity extends BaseActivity implements BaseView {
     @Override
     protected void onPause() {
         if (mAliyunRenderView != null) {
-            mAliyunRenderView.stop();
+            mAliyunRenderView.pause();
         }
         super.onPause();
 
@@ -258,6 +258,7 @@ public class ArticleInforActivity extends BaseActivity implements BaseView {
             if (mAliyunRenderView != null) {
                 mAliyunRenderView.start();
                 mAliyunRenderView.seekTo(mCurrentPosition, IPlayer.SeekMode.Inaccurate);
+                img_play.setVisibility(View.GONE);
             }
             mCurrentPosition = 0;
         }
