@@ -56,11 +56,8 @@ public class MenuBean implements Parcelable {
         content = in.readString();
         lat = in.readDouble();
         lng = in.readDouble();
-        // isSel is parcelled only on Q and later, matching writeToParcel. Below Q, an unparcelled
-        // copy keeps isSel as false.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            isSel = in.readBoolean();
-        }
+        // isSel is parcelled as an int on every version, matching writeToParcel.
+        isSel = in.readInt() != 0;
     }
 
     public static final Creator<MenuBean> CREATOR = new Creator<MenuBean>() {
@@ -103,8 +100,6 @@ public class MenuBean implements Parcelable {
         dest.writeString(content);
         dest.writeDouble(lat);
         dest.writeDouble(lng);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dest.writeBoolean(isSel);
-        }
+        dest.writeInt(isSel ? 1 : 0);
     }
 }
