@@ -768,7 +768,7 @@ public class PersonalDataDraft implements Serializable {
                 ", faceAuthUrl='" + faceAuthUrl + '\'' +
                 ", height='" + height + '\'' +
                 ", houseStatus='" + houseStatus + '\'' +
-                ", idcard='" + idcard + '\'' +
+                ", idcard='" + (idcard == null ? null : "******") + '\'' +
                 ", idcardImage='" + idcardImage + '\'' +
                 ", introduce='" + introduce + '\'' +
                 ", isAvatar='" + isAvatar + '\'' +
@@ -794,7 +794,7 @@ public class PersonalDataDraft implements Serializable {
                 ", occBigCategory='" + occBigCategory + '\'' +
                 ", occSmallCategory='" + occSmallCategory + '\'' +
                 ", openId='" + openId + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "******") + '\'' +
                 ", phonenumber='" + phonenumber + '\'' +
                 ", realAuthStatus='" + realAuthStatus + '\'' +
                 ", realAuthUrl='" + realAuthUrl + '\'' +
