@@ -969,7 +969,7 @@ public class UserBean {
                 ", workAddrDistrictName='" + workAddrDistrictName + '\'' +
                 ", favoriteCelebrities='" + favoriteCelebrities + '\'' +
                 ", updateId='" + updateId + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "******") + '\'' +
                 ", yezaiCoin=" + yezaiCoin +
                 ", loginIp='" + loginIp + '\'' +
                 ", nativePlaceCityName='" + nativePlaceCityName + '\'' +
@@ -1002,7 +1002,7 @@ public class UserBean {
                 ", birthday='" + birthday + '\'' +
                 ", realAuthUrl='" + realAuthUrl + '\'' +
                 ", openId='" + openId + '\'' +
-                ", phonenumber='" + phonenumber + '\'' +
+                ", phonenumber='" + (phonenumber == null ? null : "******") + '\'' +
                 ", networkAuthStatus='" + networkAuthStatus + '\'' +
                 ", loginDate='" + loginDate + '\'' +
                 ", remark='" + remark + '\'' +
@@ -1030,10 +1030,10 @@ public class UserBean {
                 ", deSingleTime='" + deSingleTime + '\'' +
                 ", createTime='" + createTime + '\'' +
                 ", imeiCode='" + imeiCode + '\'' +
-                ", idcard='" + idcard + '\'' +
+                ", idcard='" + (idcard == null ? null : "******") + '\'' +
                 ", isAvatar='" + isAvatar + '\'' +
                 ", apperId='" + apperId + '\'' +
-                ", account='" + account + '\'' +
+                ", account='" + (account == null ? null : "******") + '\'' +
                 ", mateSelection='" + mateSelection + '\'' +
                 '}';
     }
