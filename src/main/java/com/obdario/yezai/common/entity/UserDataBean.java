@@ -129,7 +129,7 @@ public class UserDataBean implements Comparable<UserDataBean> {
     public int compareTo(UserDataBean bean) {
         // Orders by album count, smallest first. Both beans must have a non-null albums list, or
         // getAlbums().size() throws NullPointerException.
-        return getAlbums().size() > bean.getAlbums().size() ? 1 : -1;
+        return Integer.compare(getAlbums().size(), bean.getAlbums().size());
     }
 
     public ArrayList<UserConfessionBean> getConfessionList() {
