@@ -295,6 +295,7 @@ public class VideoBean implements Parcelable {
     public VideoBean(Parcel in) {
         id = in.readString();
         pubVideoUrl = in.readString();
+        coverUrl = in.readString();
         pubContent = in.readString();
         browseNum = in.readInt();
         pubAddr = in.readString();
@@ -330,6 +331,7 @@ public class VideoBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(pubVideoUrl);
+        dest.writeString(coverUrl);
         dest.writeString(pubContent);
         dest.writeInt(browseNum);
         dest.writeString(pubAddr);
@@ -337,7 +339,7 @@ public class VideoBean implements Parcelable {
         dest.writeDouble(lat);
         dest.writeString(memberId);
         dest.writeString(sex);
-        dest.writeString(nickname);
+        dest.writeString(getNickname());
         dest.writeString(avatar);
         dest.writeInt(followNum);
         dest.writeInt(likeNum);
