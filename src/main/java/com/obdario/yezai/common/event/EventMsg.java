@@ -174,7 +174,7 @@ public class EventMsg {
     public String toString() {
         return "EventMsg{" +
                 "eventType=" + eventType  +
-                (messages != null ? ", messages=" + messages.toArray().toString(): "") +
+                (messages != null ? ", messages=" + messages.toString(): "") +
                 (followEventBean != null ? ", followEventBean=" + followEventBean.toString(): "") +
                 (likeEventBean !=null ? ", likeEventBean=" + likeEventBean.toString(): "") +
                 (commentEventBean != null ? ", commentEventBean=" + commentEventBean.toString(): "") +
