@@ -310,7 +310,9 @@ public class BasicConditionsSetFragment extends DialogFragment implements Dialog
                 // also fires onConfirm through onDismiss.
                 if (setTypeIndex < BASE_TYPE_MARRIAGE_TIME) {
                     AddSetTypeIndex();
-                    showData();
+                    if (getDialog() != null && getDialog().isShowing()) {
+                        showData();
+                    }
                 } else {
                     dismiss();
                 }
@@ -596,8 +598,8 @@ public class BasicConditionsSetFragment extends DialogFragment implements Dialog
 
     /**
      * Replaces both drafts with new ones filled from UserData.getUser(). Text fields are copied
-     * with null turned into "". Numeric ones become text by appending "". The name draft carries
-     * only the nickname.
+     * with null turned into "". Numeric ones become text by appending "", except height and
+     * weight, where zero or null become "". The name draft carries only the nickname.
      */
     private void initDataDraft() {
         UserBean u = UserData.getUser();
@@ -618,8 +620,8 @@ public class BasicConditionsSetFragment extends DialogFragment implements Dialog
         personalDataDraft.setSex(TextUtils.isEmpty(u.getSex()) ? "" : u.getSex());
         // Height and weight become text here, and showHeight and showWeight compare that text with
         // their levelType values.
-        personalDataDraft.setHeight(u.getHeight() + "");
-        personalDataDraft.setWeight(u.getWeight() + "");
+        personalDataDraft.setHeight(numberText(u.getHeight()));
+        personalDataDraft.setWeight(numberText(u.getWeight()));
         personalDataDraft.setShape(TextUtils.isEmpty(u.getShape()) ? "" : u.getShape());
         personalDataDraft.setEducation(TextUtils.isEmpty(u.getEducation()) ? "" : u.getEducation());
 
@@ -656,6 +658,10 @@ public class BasicConditionsSetFragment extends DialogFragment implements Dialog
 
     }
 
+    private static String numberText(Object value) {
+        return value == null || "0".equals(value.toString()) ? "" : value.toString();
+    }
+
     private BasicConditionFragment.onConfirmListenter confirmListenter;
 
     /**
@@ -680,7 +686,9 @@ public class BasicConditionsSetFragment extends DialogFragment implements Dialog
         initDataDraft();
         if (setTypeIndex < BASE_TYPE_MARRIAGE_TIME) {
             AddSetTypeIndex();
-            showData();
+            if (getDialog() != null && getDialog().isShowing()) {
+                showData();
+            }
         } else {
             dismiss();
         }
