@@ -157,7 +157,8 @@ public class ChatFragment extends DialogFragment {
                         if (itemOnClickListenter != null) itemOnClickListenter.onToSafetyCenter();
                         break;
                     case 2:
-                        conversation.removeMessage(message.getMsgId());
+                        conversation = EMClient.getInstance().chatManager().getConversation(userBean.getMemberId());
+                        if (conversation != null) conversation.removeMessage(message.getMsgId());
                         chatsAdapter.remove(message);
                         break;
                     case 3:
@@ -536,8 +537,8 @@ public class ChatFragment extends DialogFragment {
 
     EMMessageListener msgListener = new EMMessageListener() {
 
-        // Only the first message in the batch whose sender is this peer is added, then the loop
-        // stops. Every message checked up to that point gets isSecurityQuestion set to false. All
+        // Every message in the batch whose sender is this peer is added. Every message in the
+        // batch gets isSecurityQuestion set to false. All
         // messages in the conversation are marked read even when none of the batch came from this
         // peer.
         @Override
@@ -548,10 +549,10 @@ public class ChatFragment extends DialogFragment {
                 message.setAttribute("isSecurityQuestion", false);
                 if (message.getFrom().equals(userBean.getMemberId())) {
                     chatsAdapter.addDatas(message);
-                    break;
                 }
             }
             recyclerView.scrollToPosition(chatsAdapter.getItemCount() - 1);
+            if (conversation == null) conversation = EMClient.getInstance().chatManager().getConversation(userBean.getMemberId());
             if (conversation != null) conversation.markAllMessagesAsRead();
         }
 
