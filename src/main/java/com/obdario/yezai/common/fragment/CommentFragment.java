@@ -89,6 +89,7 @@ public class CommentFragment extends DialogFragment {
 
     private int pageNum = 1;
     private int pageSize = 20;
+    private long pageTotal = 1;
 
     /**
      * Index into commentLists of the top-level comment the pending reply, delete or reply page
@@ -220,7 +221,7 @@ public class CommentFragment extends DialogFragment {
                 if (commentBody != null) {
                     commentBody.setObjId(likeBean.getId());
                     commentBody.setPid(twoLikeBean.getId());
-                    commentBody.setPmemberId(likeBean.getMemberId());
+                    commentBody.setPmemberId(twoLikeBean.getMemberId());
                     ed_msg.setHint("\u56de\u590d" + twoLikeBean.getNickName());
                     ed_msg.setText("");
                     showJianpan();
@@ -512,7 +513,7 @@ public class CommentFragment extends DialogFragment {
                     }
                     commentAdapter.upDataComments();
                     // Stops load-more once the current page reaches the reported page count.
-                    if (pageNum >= data.getPages()) {
+                    if (pageNum >= pageTotal) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }else{
                         refreshLayout.setEnableLoadMore(true);
@@ -546,7 +547,8 @@ public class CommentFragment extends DialogFragment {
                     commentAdapter.upDataComments();
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    if (pageNum >= data.getPages()) {
+                    pageTotal = data.getPages();
+                    if (pageNum >= pageTotal) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }else{
                         refreshLayout.setEnableLoadMore(true);
@@ -636,6 +638,8 @@ public class CommentFragment extends DialogFragment {
         // Clears the parent so the next send is a top-level comment unless a reply is picked
         // again.
         commentBody.setPid(null);
+        commentBody.setObjId(videoBean.getId());
+        commentBody.setPmemberId(null);
         ed_msg.setHint("\u8bf4\u70b9\u4ec0\u4e48...");
         ed_msg.setText("");
         emojiconMenu.setVisibility(View.GONE);
