@@ -1,6 +1,9 @@
 package com.obdario.yezai.common.fragment;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +41,11 @@ public class FragmentEmpty extends Fragment {
 
     private View mParent;
     private Animation mAnim1;
+    private CharSequence mRefreshText;
+    private Drawable mRefreshBackground;
+    private float mRefreshTextSize;
+    private ColorStateList mRefreshTextColor;
+    private int[] mRefreshPadding;
 
     public FragmentEmpty() {
 
@@ -49,6 +57,12 @@ public class FragmentEmpty extends Fragment {
         // With a null parent, the layout params declared on the XML root are not applied.
         mParent = inflater.inflate(R.layout.fragment_empty, null, false);
         ButterKnife.bind(this, mParent);
+        mRefreshText = tv_refresh.getText();
+        mRefreshBackground = tv_refresh.getBackground();
+        mRefreshTextSize = tv_refresh.getTextSize();
+        mRefreshTextColor = tv_refresh.getTextColors();
+        mRefreshPadding = new int[]{tv_refresh.getPaddingLeft(), tv_refresh.getPaddingTop(),
+                tv_refresh.getPaddingRight(), tv_refresh.getPaddingBottom()};
         // 创建动画
         mAnim1 = AnimationUtils.loadAnimation(getContext(), R.anim.search_recommend1);
         mAnim1.setInterpolator(new LinearInterpolator());
@@ -67,6 +81,7 @@ public class FragmentEmpty extends Fragment {
         mParent.setVisibility(View.VISIBLE);
         img_empty.setImageResource(R.mipmap.ic_empty_network);
         tv_empty.setText("网络好像出问题了！\n别紧张，检查网络后点击页面刷新");
+        restoreRefreshStyle();
         tv_refresh.setVisibility(View.VISIBLE);
         tv_refresh.setOnClickListener(onClickListener);
     }
@@ -75,10 +90,10 @@ public class FragmentEmpty extends Fragment {
         mParent.setVisibility(View.VISIBLE);
         img_empty.setImageResource(R.mipmap.ic_empty_msg);
         tv_empty.setText("暂时还没收到对方消息哦\n上传头像后，对方回复率提高68%");
-        // The button appears only when isAvatarEmpty returns false for the current user's avatar.
-        // This branch restyles tv_refresh (text, background, size, colour, padding), and no other
-        // show method resets those styles.
-        if(!MainApplication.isAvatarEmpty(UserData.getUser().getAvatar())){
+        // The button appears only when isAvatarEmpty returns true for the current user's avatar.
+        // This branch restyles tv_refresh (text, background, size, colour, padding), and the
+        // network and load-fail pages restore the original styles.
+        if(MainApplication.isAvatarEmpty(UserData.getUser().getAvatar())){
             tv_refresh.setVisibility(View.VISIBLE);
             tv_refresh.setText(getResources().getString(R.string.upload_head));
             tv_refresh.setBackgroundResource(R.drawable.btn_bg);
@@ -112,8 +127,17 @@ public class FragmentEmpty extends Fragment {
         mParent.setVisibility(View.VISIBLE);
         img_empty.setImageResource(R.mipmap.ic_empty_fail);
         tv_empty.setText("加载失败");
+        restoreRefreshStyle();
         tv_refresh.setVisibility(View.VISIBLE);
         tv_refresh.setOnClickListener(onClickListener);
+    }
+
+    private void restoreRefreshStyle() {
+        tv_refresh.setText(mRefreshText);
+        tv_refresh.setBackground(mRefreshBackground);
+        tv_refresh.setTextSize(TypedValue.COMPLEX_UNIT_PX, mRefreshTextSize);
+        tv_refresh.setTextColor(mRefreshTextColor);
+        tv_refresh.setPadding(mRefreshPadding[0], mRefreshPadding[1], mRefreshPadding[2], mRefreshPadding[3]);
     }
 
     /**
