@@ -160,6 +160,15 @@ public class MatchReportFragment extends DialogFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
+    }
+
     public void setStep0() {
 
         ((GifDrawable) img_gif.getDrawable()).start();
