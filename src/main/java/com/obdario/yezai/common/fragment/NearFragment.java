@@ -229,7 +229,7 @@ public class NearFragment extends DialogFragment {
                     }
 
                 } else {
-                    ll.add(umb.getWorkAddrCityName() + "");
+                    ll.add(umb.getWorkAddrProvinceName() + "");
                 }
             }
 
@@ -347,7 +347,7 @@ public class NearFragment extends DialogFragment {
                     }
 
                 } else {
-                    ll.add(bean.getWorkAddrCityName() + "");
+                    ll.add(bean.getWorkAddrProvinceName() + "");
                 }
             }
 
