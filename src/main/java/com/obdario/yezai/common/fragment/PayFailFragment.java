@@ -24,12 +24,15 @@ import com.obdario.yezai.utils.DisplayUtil;
 public class PayFailFragment extends DialogFragment {
 
     /**
-     * The phone is kept only in a field; onCreateView puts it after the label, so a null shows as
-     * "null".
+     * The phone is kept in the arguments so it survives recreation; onCreateView puts it after the
+     * label, so a null shows as "null".
      */
     public static PayFailFragment createInstance(String phone) {
         PayFailFragment payFailFragment = new PayFailFragment();
         payFailFragment.phone = phone;
+        Bundle args = new Bundle();
+        args.putString("phone", phone);
+        payFailFragment.setArguments(args);
         return payFailFragment;
     }
     private View mParent;
@@ -43,6 +46,9 @@ public class PayFailFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            phone = getArguments().getString("phone");
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyDialog);
         // Not cancelable, so back or an outside touch won't close it; only tv_ok dismisses it.
         setCancelable(false);
