@@ -100,7 +100,7 @@ public class SelectQuestionFragment extends DialogFragment {
     }
 
     private void initData() {
-        if (tv_title!=null){//只有当布局创建完成后才能更新数据
+        if (tv_title!=null && pointListsBean!=null){//只有当布局创建完成后才能更新数据
             tv_title.setText(pointListsBean.getContent());
             questionsAdapter.upData(pointListsBean.getAnswers());
             tv_edit.setVisibility(View.INVISIBLE);
