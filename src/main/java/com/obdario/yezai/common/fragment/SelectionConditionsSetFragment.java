@@ -501,11 +501,13 @@ public class SelectionConditionsSetFragment extends DialogFragment implements Di
                 options1Items.clear();
                 options2Items.clear();
                 options3Items.clear();
-                // From TYPE_DODRINK or any later value, Next closes the dialog instead of
-                // advancing. Next does not save the current selection.
-                if (setType < TYPE_DODRINK) {
+                // From TYPE_DOSMAKE, the last step, or any value after TYPE_DODRINK, Next closes
+                // the dialog instead of advancing. Next does not save the current selection.
+                if (setType <= TYPE_DODRINK && setType != TYPE_DOSMAKE) {
                     AddSetTypeIndex();
-                    showData();
+                    if (getDialog() != null && getDialog().isShowing()) {
+                        showData();
+                    }
                 }else{
                     dismiss();
                 }
@@ -526,9 +528,11 @@ public class SelectionConditionsSetFragment extends DialogFragment implements Di
         options2Items.clear();
         options3Items.clear();
         initDataDraft();
-        if(setType < TYPE_DODRINK){
+        if(setType <= TYPE_DODRINK && setType != TYPE_DOSMAKE){
             AddSetTypeIndex();
-            showData();
+            if(getDialog() != null && getDialog().isShowing()){
+                showData();
+            }
         }else{
             dismiss();
         }
