@@ -44,9 +44,10 @@ public class ChatPresenter extends BasePresenter<BaseView> {
                     }
                 })
                 .doOnError(throwable -> {
-                    // A thrown error only reaches the log. The view gets neither onSuccess nor
-                    // ErrorMsg, so any loading state it shows stays as it is.
+                    // A thrown error is logged and its text goes to ErrorMsg with the same
+                    // resultCode.
                     throwable.printStackTrace();
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                     showThrowableMsg(throwable.toString());
                 })
         );
@@ -64,6 +65,7 @@ public class ChatPresenter extends BasePresenter<BaseView> {
                 })
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                     showThrowableMsg(throwable.toString());
                 })
         );
@@ -81,6 +83,7 @@ public class ChatPresenter extends BasePresenter<BaseView> {
                 })
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                     showThrowableMsg(throwable.toString());
                 })
         );
@@ -98,6 +101,7 @@ public class ChatPresenter extends BasePresenter<BaseView> {
                 })
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                     showThrowableMsg(throwable.toString());
                 })
         );
@@ -119,6 +123,7 @@ public class ChatPresenter extends BasePresenter<BaseView> {
                 })
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                     showThrowableMsg(throwable.toString());
                 })
         );
@@ -136,6 +141,7 @@ public class ChatPresenter extends BasePresenter<BaseView> {
                 })
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                     showThrowableMsg(throwable.toString());
                 })
         );
