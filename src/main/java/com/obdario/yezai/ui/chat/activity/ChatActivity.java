@@ -239,6 +239,9 @@ public class ChatActivity extends BaseActivity implements BaseView {
                         startInActivity(bundle, PersonalDetailsActivity.class);
                         break;
                     case 2:
+                        if (conversation == null) {
+                            conversation = EMClient.getInstance().chatManager().getConversation(memberId);
+                        }
                         if (conversation != null && !StringUtil.isEmpty(emMessage.getMsgId())) {
                             conversation.removeMessage(emMessage.getMsgId());
                         }
@@ -705,6 +708,7 @@ public class ChatActivity extends BaseActivity implements BaseView {
     public void ErrorMsg(String msg, int resultCode) {
         switch (resultCode) {
             case 0:
+                startMsgId = "";
                 loadData(false);
                 break;
             case 1:
@@ -815,7 +819,7 @@ public class ChatActivity extends BaseActivity implements BaseView {
                         strings.add(mateSelectionBean.getWorkAddrProvinceName() + mateSelectionBean.getWorkAddrCityName());
                     }
                 } else {
-                    strings.add("" + mateSelectionBean.getWorkAddrCityName());
+                    strings.add("" + mateSelectionBean.getWorkAddrProvinceName());
                 }
             } else {
                 boolean isCityName = StringUtil.isEmpty(mateSelectionBean.getWorkAddrCityName());
@@ -942,11 +946,13 @@ public class ChatActivity extends BaseActivity implements BaseView {
                         emMessage.setAttribute(SecurityQuestion, false);
                         if (emMessage.getFrom().equals(memberId)) {
                             chatsAdapter.addDatas(emMessage);
-                            break;
                         }
                     }
                     recyclerView.scrollToPosition(chatsAdapter.getItemCount() - 1);
 
+                    if (conversation == null) {
+                        conversation = EMClient.getInstance().chatManager().getConversation(memberId);
+                    }
                     if (conversation != null) {
                         conversation.markAllMessagesAsRead();
                     }
