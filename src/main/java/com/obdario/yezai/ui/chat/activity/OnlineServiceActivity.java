@@ -337,15 +337,17 @@ public class OnlineServiceActivity extends BaseActivity implements BaseView {
                 public void run() {
                     for (int i = 0; i < messages.size(); i++) {
                         EMMessage emMessage = messages.get(i);
-                        // Messages from other senders are ignored. The loop stops after the first
-                        // message from memberId.
+                        // Messages from other senders are ignored. Every message from memberId
+                        // is added.
                         if (emMessage.getFrom().equals(memberId)) {
                             onlineSeviceAdpter.addData(emMessage);
-                            break;
                         }
                     }
                     LogUtil.e("收到消息....");
                     recyclerView.scrollToPosition(onlineSeviceAdpter.getItemCount() - 1);
+                    if (conversation == null) {
+                        conversation = EMClient.getInstance().chatManager().getConversation(memberId);
+                    }
                     if (conversation != null) {
                         // Marking read while the screen is open keeps this conversation's unread
                         // count at zero.
