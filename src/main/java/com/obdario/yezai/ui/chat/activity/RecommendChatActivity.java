@@ -275,6 +275,9 @@ public class RecommendChatActivity extends BaseActivity implements BaseView {
 
                         // The database entry is removed only when a conversation and a message id
                         // exist. The row is always removed from the adapter.
+                        if (conversation == null) {
+                            conversation = EMClient.getInstance().chatManager().getConversation(memberId);
+                        }
                         if (conversation != null && !StringUtil.isEmpty(message.getMsgId())) {
                             conversation.removeMessage(message.getMsgId());
                         }
@@ -794,6 +797,7 @@ public class RecommendChatActivity extends BaseActivity implements BaseView {
     public void ErrorMsg(String msg, int resultCode) {
         switch (resultCode) {
             case 0:
+                startMsgId = "";
                 loadData(false);
                 break;
             case 1:
@@ -928,7 +932,7 @@ public class RecommendChatActivity extends BaseActivity implements BaseView {
                         labList.add(mate.getWorkAddrProvinceName() + mate.getWorkAddrCityName());
                     }
                 } else {
-                    labList.add("" + mate.getWorkAddrCityName());
+                    labList.add("" + mate.getWorkAddrProvinceName());
                 }
             }
 
@@ -1026,18 +1030,19 @@ public class RecommendChatActivity extends BaseActivity implements BaseView {
                         EMMessage emMessage = messages.get(i);
                         emMessage.setAttribute(SecurityQuestion, false);
 
-                        // The loop stops at the first message from this member, so only one
-                        // matching message per batch is added. Messages from other senders are
-                        // skipped, but they still receive the SecurityQuestion=false attribute in
-                        // memory.
+                        // Every message from this member in the batch is added. Messages from
+                        // other senders are skipped, but they still receive the
+                        // SecurityQuestion=false attribute in memory.
                         if (emMessage.getFrom().equals(memberId)) {
                             chatsAdapter.addDatas(emMessage);
-                            break;
                         }
                     }
 
                     recyclerView.scrollToPosition(chatsAdapter.getItemCount() - 1);
 
+                    if (conversation == null) {
+                        conversation = EMClient.getInstance().chatManager().getConversation(memberId);
+                    }
                     if (conversation != null) {
                         // The conversation is marked read even when the batch held nothing from
                         // this member.
