@@ -113,6 +113,8 @@ public class LikeEachAtherAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) item_layout.getLayoutParams();
       if(postion==0){
         layoutParams.setMargins(DisplayUtil.dip2px(item_layout.getContext(),4),0,DisplayUtil.dip2px(item_layout.getContext(),4),0);
+      }else{
+        layoutParams.setMargins(0,0,0,0);
       }
       item_layout.setLayoutParams(layoutParams);
       item_layout.requestLayout();
