@@ -32,11 +32,6 @@ import javax.inject.Inject;
  */
 public class DynamicPresenter extends BasePresenter<BaseView> {
     /**
-     * Holds the total from the first call in getAuthUsers until the second call's reply arrives;
-     * it is reset to 0 at the start of every getAuthUsers call.
-     */
-    private int realCount = 0;
-    /**
      * Dagger builds the presenter with these three proxies, which come from the modules of the
      * component that injects its view.
      */
@@ -264,14 +259,14 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
         authUsersBody.setPageSize(size);
         authUsersBody.setPageNum(page);
         authUsersBody.setWorkAddr(type);
-        // Reset so a total from an earlier call cannot leak into this result if the first call
-        // fails.
-        realCount=0;
+        // Each call keeps its own total, so one from an earlier or overlapping call cannot leak
+        // into this result if the first call fails.
+        final int[] total = {0};
         addSubscription(dynamicProxy.getAuthFaceTotal(UserData.getToken(), "")
                 .flatMap(gson -> {
                  // The first reply's data must be an AuthUsersDataBean; otherwise the cast throws,
                  // the second call is never made and the error goes to doOnError.
-                 realCount = ((AuthUsersDataBean) gson.getData()).getRealCount();
+                 total[0] = ((AuthUsersDataBean) gson.getData()).getRealCount();
                  return dynamicProxy.getAuthUsers(UserData.getToken(), authUsersBody);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -279,7 +274,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                     // On success the saved total overwrites realCount in the list reply; on
                     // failure the total is dropped.
                     if (baseRespBean.getCode() == 0) {
-                        ((AuthUsersDataBean) baseRespBean.getData()).setRealCount(realCount);
+                        ((AuthUsersDataBean) baseRespBean.getData()).setRealCount(total[0]);
                         getView().onSuccess(baseRespBean.getData(), resultCode);
                     } else {
                         getView().ErrorMsg(baseRespBean.getMsg(), resultCode);
