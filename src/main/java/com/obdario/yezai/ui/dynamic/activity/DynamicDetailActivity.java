@@ -272,7 +272,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseView {
             public void OnClickLike(boolean isLike) {
                 if (MainApplication.isSelf(memberId)) {
                     ToastUtil.showToast("不能和自己互动");
-                } else {
+                } else if (dynamicBean != null) {
                     // The self check uses the intent's memberId, but the request uses the ids from
                     // the loaded dynamicBean.
                     dynamicPresenter.like(dynamicBean.getMemberId(), dynamicBean.getId(), 1, isLike, 2);
@@ -410,9 +410,10 @@ public class DynamicDetailActivity extends BaseActivity implements BaseView {
             if (sb.toString().length() > 0) sb.append(" · ");
             sb.append(dynamicBean.getAge() + "岁");
         }
-        if (!StringUtil.isEmpty(dynamicBean.getHeight() + "")) {
+        String height = dynamicBean.getHeight() + "";
+        if (!StringUtil.isEmpty(height) && !"null".equals(height) && !"0".equals(height)) {
             if (sb.toString().length() > 0) sb.append(" · ");
-            sb.append(dynamicBean.getHeight() + "cm");
+            sb.append(height + "cm");
         }
 
         // The occupation is shown only if the big category exists. The small category is used in
@@ -700,6 +701,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseView {
                 }
                 // pid is left as set by the last reply tap, so the same send posts either a reply
                 // or a top-level comment. objType "0" is used for a dynamic.
+                if (dynamicBean == null) break;
                 if (UserData.isVip()) {
                     commentBody.setPmemberId(dynamicBean.getMemberId());
                     commentBody.setObjId(dynamicBean.getId());
