@@ -292,6 +292,7 @@ public class EmotionalPostActivity extends BaseActivity implements BaseView {
                 refreshLayout.finishRefresh(false);
                 break;
             case 1:
+                pageNum--;
                 refreshLayout.finishLoadMore(false);
                 break;
             default:
