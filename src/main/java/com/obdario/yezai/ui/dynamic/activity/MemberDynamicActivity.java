@@ -317,7 +317,8 @@ public class MemberDynamicActivity extends BaseActivity implements BaseView {
     }
 
     /**
-     * pageNum changes before the request goes out, so it always names the page last requested.
+     * pageNum changes before the request goes out, so it names the page being requested; ErrorMsg
+     * steps it back when a load-more fails.
      * Refresh uses result code 0 and load-more code 1; onSuccess and ErrorMsg tell them apart only
      * by that code.
      */
@@ -582,8 +583,9 @@ public class MemberDynamicActivity extends BaseActivity implements BaseView {
 
     @Override
     public void ErrorMsg(String msg, int resultCode) {
-        // A failed refresh still requests the counts. Code 1 only stops the load-more indicator
-        // and shows no message; any other code toasts the server message.
+        // A failed refresh still requests the counts. Code 1 stops the load-more indicator, steps
+        // pageNum back to the last loaded page and shows no message; any other code toasts the
+        // server message.
         switch (resultCode) {
             case 0:
                 refreshLayout.finishRefresh(false);
@@ -591,6 +593,7 @@ public class MemberDynamicActivity extends BaseActivity implements BaseView {
                 break;
             case 1:
                 refreshLayout.finishLoadMore(false);
+                pageNum--;
                 break;
             default:
                 ToastUtil.showToast(msg);
@@ -692,10 +695,11 @@ public class MemberDynamicActivity extends BaseActivity implements BaseView {
     }
 
     /**
-     * Each call creates and shows a new dialog; only the latest one is kept in the field.
+     * Each call dismisses any earlier dialog, then creates and shows a new one kept in the field.
      */
     public void showCompleteDialog(String taskName, int score) {
         if (taskCompelteDialog != null) {
+            taskCompelteDialog.dismiss();
             taskCompelteDialog = null;
         }
         taskCompelteDialog = new TaskCompelteDialog(this, taskName, score);
@@ -704,6 +708,10 @@ public class MemberDynamicActivity extends BaseActivity implements BaseView {
 
     @Override
     public void onDestroy() {
+        if (taskCompelteDialog != null) {
+            taskCompelteDialog.dismiss();
+            taskCompelteDialog = null;
+        }
         super.onDestroy();
         // Unbinds the view bound in initPresenter.
         dynamicPresenter.unBindView();
