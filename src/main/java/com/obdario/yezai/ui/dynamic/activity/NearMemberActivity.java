@@ -109,6 +109,8 @@ public class NearMemberActivity extends BaseActivity implements BaseView, Locati
 
     FragmentTitle fragmentTitle;
     private Animation mAnim, mAnim1, mAnim2;
+    private boolean isAnimHidden = false;
+    private static final int REQUEST_LOCATION_PERMISSION = 1;
     private int pageNum = 1;
     private int pageSize = 20;
     private NearAdapter nearAdapter;
@@ -447,7 +449,9 @@ public class NearMemberActivity extends BaseActivity implements BaseView, Locati
                 }
                 // Restarting the whole set here is what loops the search animation. Without this
                 // call each ring plays only once.
-                showAnim();
+                if (!isAnimHidden) {
+                    showAnim();
+                }
             }
         });
     }
@@ -456,6 +460,7 @@ public class NearMemberActivity extends BaseActivity implements BaseView, Locati
      * The null checks allow calls after onDestroy has cleared the animations.
      */
     public void showAnim() {
+        isAnimHidden = false;
         if (mAnim != null) {
             img_anim.startAnimation(mAnim);
         }
@@ -468,6 +473,7 @@ public class NearMemberActivity extends BaseActivity implements BaseView, Locati
     }
 
     public void hideAnim() {
+        isAnimHidden = true;
         if (mAnim != null) {
             mAnim.cancel();
             mAnim.reset();
@@ -484,8 +490,8 @@ public class NearMemberActivity extends BaseActivity implements BaseView, Locati
     }
 
     /**
-     * With permission, the button asks for a location fix again. Without permission, it opens the
-     * system location settings. The fast-double-click guard drops repeated taps.
+     * With permission, the button asks for a location fix again. Without permission, it requests
+     * the location permission. The fast-double-click guard drops repeated taps.
      */
     @OnClick({R.id.tv_empty_btn})
     public void onClick(View v) {
@@ -494,9 +500,20 @@ public class NearMemberActivity extends BaseActivity implements BaseView, Locati
         if (isOpenLocation) {
             initLocation();
         } else {
-            startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_PERMISSION);
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION_PERMISSION) {
+            initData();
+            if (isOpenLocation) {
+                initLocation();
+            }
+        }
     }
 
     /**
@@ -683,6 +700,7 @@ public class NearMemberActivity extends BaseActivity implements BaseView, Locati
                 break;
             case 1:
                 refreshLayout.finishLoadMore(false);
+                pageNum--;
                 showNoData();
                 break;
             default:
