@@ -288,6 +288,7 @@ public class PublishDynamicActivity extends BaseActivity implements BaseView {
                                 images.remove(localMedia);
                                 dynamicImageFragment.delete();
                                 addImgAdapter.notifyDataSetChanged();
+                                updatePublishBtn();
                             }
 
                             @Override
@@ -304,6 +305,7 @@ public class PublishDynamicActivity extends BaseActivity implements BaseView {
                 // Removal here is by index, so postion must be a valid index into images.
                 images.remove(postion);
                 addImgAdapter.upDatas(images);
+                updatePublishBtn();
             }
         });
 
@@ -333,6 +335,7 @@ public class PublishDynamicActivity extends BaseActivity implements BaseView {
                         // kept.
                         images.addAll(result);
                         addImgAdapter.upDatas(images);
+                        updatePublishBtn();
                     }
 
                     @Override
@@ -363,6 +366,7 @@ public class PublishDynamicActivity extends BaseActivity implements BaseView {
                         LogUtil.e(FileUtils.getRealPathFromURI(PublishDynamicActivity.this, Uri.parse(result.get(0).getPath())));
                         images.addAll(result);
                         addImgAdapter.upDatas(images);
+                        updatePublishBtn();
                     }
 
                     @Override
@@ -555,6 +559,7 @@ public class PublishDynamicActivity extends BaseActivity implements BaseView {
     }
 
     private void uploadFile (List<LocalMedia> list) {
+        imagesPath.clear();
         personalDataPresenter.uploadFile(this, list, OssService.FileType.TYPE_NORMAL, new OssService.UpLoadCallback() {
             @Override
             public void onUploadSuccess(String url) {
@@ -810,9 +815,11 @@ public class PublishDynamicActivity extends BaseActivity implements BaseView {
         // and the video preview swaps back to the add button.
         if (PlayerActivity.isDelete){
             PlayerActivity.isDelete = false;
+            videoPath = "";
             img_pic.setVisibility(View.GONE);
             img_play.setVisibility(View.GONE);
             img_addImg.setVisibility(View.VISIBLE);
+            updatePublishBtn();
         }
     }
 
