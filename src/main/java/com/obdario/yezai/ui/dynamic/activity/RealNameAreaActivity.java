@@ -221,7 +221,7 @@ public class RealNameAreaActivity extends BaseActivity implements BaseView {
             AuthUsersDataBean authUsersDataBean = (AuthUsersDataBean) restultObj;
             LogUtil.e("authUsersDataBean.getRealCount() = " + authUsersDataBean.getRealCount());
             if (resultCode == 0) {//刷新
-                tv_onlineNum.setText("2" + authUsersDataBean.getRealCount());
+                tv_onlineNum.setText("" + authUsersDataBean.getRealCount());
                 List<AuthUsersBean> authUsersList = new ArrayList<>();
                 // Users who are not verified see at most 4 records. For example, 20 records show
                 // 4, and 3 records show 3.
@@ -264,6 +264,7 @@ public class RealNameAreaActivity extends BaseActivity implements BaseView {
             refreshLayout.finishRefresh(false);
         } else if (resultCode == 1) {//加载
             refreshLayout.finishLoadMore(false);
+            pageNum--;
         } else {
             ToastUtil.showToast(errorMsg);
         }
