@@ -133,6 +133,7 @@ public class SigninActivity extends BaseActivity implements LocationListener {
         if (editable.toString().trim().length() > 0) {
             currentPage = 1;
             menuBeans.clear();
+            signinAdapter.notifyDataSetChanged();
         }
     }
 
@@ -170,13 +171,13 @@ public class SigninActivity extends BaseActivity implements LocationListener {
                 LogUtil.e("定位成功1 = " + (addressList == null ? 0 : addressList.size()));
                 if (addressList != null && addressList.size() > 0) {
                     LogUtil.e("定位成功2 = " + addressList.get(0).getAddressLine(0));
-                    String adminArea = addressList.get(0).getAdminArea();
-                    String locality = addressList.get(0).getLocality();
-                    String featureName = addressList.get(0).getFeatureName();
+                    String adminArea = addressList.get(0).getAdminArea() == null ? "" : addressList.get(0).getAdminArea();
+                    String locality = addressList.get(0).getLocality() == null ? "" : addressList.get(0).getLocality();
+                    String featureName = addressList.get(0).getFeatureName() == null ? "" : addressList.get(0).getFeatureName();
                     // street is the first address line with the admin area, locality and feature
-                    // name removed. replaceAll treats each of these as a regex and removes every
-                    // match. For example, "P Prov Q City R Road 5" becomes roughly " R Road ".
-                    String street = addressList.get(0).getAddressLine(0).replaceAll(adminArea, "").replaceAll(locality, "").replaceAll(featureName, "");
+                    // name removed. replace treats each of these as literal text and removes every
+                    // occurrence. For example, "P Prov Q City R Road 5" becomes roughly " R Road ".
+                    String street = addressList.get(0).getAddressLine(0).replace(adminArea, "").replace(locality, "").replace(featureName, "");
                     LogUtil.e("定位成功3 = " + addressList.get(0).getAddressLine(0));
                     MenuBean c_mb = new MenuBean(locality, "", latitude, longitude, false);
                     menuBeans.add(c_mb);
