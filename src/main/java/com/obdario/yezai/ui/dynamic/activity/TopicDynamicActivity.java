@@ -164,7 +164,7 @@ public class TopicDynamicActivity extends BaseActivity implements BaseView {
                 // The bar title fades in as the page scrolls. Its alpha is the scroll divided by
                 // maxScrollpx, capped at 1, so at half of maxScrollpx the title shows at alpha
                 // 0.5, and from maxScrollpx on it is fully opaque.
-                int scrollViewpx = DisplayUtil.px2dip(TopicDynamicActivity.this, scrollY);
+                int scrollViewpx = scrollY;
                 int maxScrollpx = DisplayUtil.dip2px(TopicDynamicActivity.this, 42f);
                 if (scrollViewpx > maxScrollpx) {
                     scrollViewpx = maxScrollpx;
@@ -543,6 +543,7 @@ public class TopicDynamicActivity extends BaseActivity implements BaseView {
                 refreshLayout.finishRefresh(false);
                 break;
             case 1:
+                pageNum = pageNum - 1;
                 refreshLayout.finishLoadMore(false);
                 break;
             default:
