@@ -198,6 +198,7 @@ public class TopicListsActivity extends BaseActivity implements BaseView {
                 refreshLayout.finishRefresh(false);
                 break;
             case 1:
+                pageNum--;
                 refreshLayout.finishLoadMore(false);
                 break;
             default:
