@@ -100,7 +100,7 @@ public class ConfessionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Nothing happens until a row has been tapped.
      */
     public void upDataConfession() {
-        if (mViewHolder != null) {
+        if (mViewHolder != null && mViewHolder.getAdapterPosition() == currPostion) {
             mViewHolder.fightingView.selectSwitch();
             // currPostion may point past the end if the list shrank after the tap, so the bean is
             // touched only while it is still in range.
@@ -170,6 +170,9 @@ public class ConfessionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         private ConfessionUserAdapter confessionUserAdapter;
 
+        private Integer defaultBottomMargin = null;
+        private Integer defaultHeadLeftMargin = null;
+
         public ItemViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
         }
@@ -179,9 +182,19 @@ public class ConfessionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // Only the last row gets a 20dp bottom margin and requests focus.
             if (postion == getItemCount() - 1) {
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) item_layout.getLayoutParams();
+                if (defaultBottomMargin == null) defaultBottomMargin = layoutParams.bottomMargin;
                 layoutParams.bottomMargin = DisplayUtil.dip2px(item_layout.getContext(), 20);
                 item_layout.setLayoutParams(layoutParams);
                 item_layout.requestFocus();
+            } else if (defaultBottomMargin != null) {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) item_layout.getLayoutParams();
+                layoutParams.bottomMargin = defaultBottomMargin;
+                item_layout.setLayoutParams(layoutParams);
+            }
+            if (defaultHeadLeftMargin != null) {
+                LinearLayout.LayoutParams headParams = (LinearLayout.LayoutParams) img_right_head.getLayoutParams();
+                headParams.leftMargin = defaultHeadLeftMargin;
+                img_right_head.setLayoutParams(headParams);
             }
             // A fresh layout manager and an empty ConfessionUserAdapter are made on every bind.
             // The strip is filled only when the bean has assist entries.
@@ -287,6 +300,7 @@ public class ConfessionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // A negative left margin of 12dp, converted to pixels, pulls the right avatar over
                 // the left one so the two heads overlap in the success state.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) img_right_head.getLayoutParams();
+                if (defaultHeadLeftMargin == null) defaultHeadLeftMargin = layoutParams.leftMargin;
                 layoutParams.leftMargin = -DisplayUtil.dip2px(img_right_head.getContext(), 12);
                 img_right_head.setLayoutParams(layoutParams);
 
@@ -383,6 +397,7 @@ public class ConfessionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
 
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) img_right_head.getLayoutParams();
+                if (defaultHeadLeftMargin == null) defaultHeadLeftMargin = layoutParams.leftMargin;
                 layoutParams.leftMargin = -DisplayUtil.dip2px(img_right_head.getContext(), 12);
                 img_right_head.setLayoutParams(layoutParams);
 
