@@ -51,7 +51,7 @@ public class FollowDynamicHeaderAdapter extends RecyclerView.Adapter<BaseViewHol
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             itemHolder.bind(bean,position);
             itemHolder.followview.setOnFollowClickListener(flag -> {
-                if (itemOnClickListenter != null) itemOnClickListenter.ItemOnClick(bean.getUser().getMemberId(), flag, position);
+                if (itemOnClickListenter != null && bean != null && bean.getUser() != null) itemOnClickListenter.ItemOnClick(bean.getUser().getMemberId(), flag, position);
             });
             itemHolder.img_head.setOnClickListener(view -> {
                 if (itemOnClickListenter != null) itemOnClickListenter.OnPersionClick(bean.getUser(), position);
