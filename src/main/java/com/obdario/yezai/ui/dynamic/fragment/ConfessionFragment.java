@@ -10,6 +10,7 @@
 package com.obdario.yezai.ui.dynamic.fragment;
 
 import android.animation.Animator;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,8 +74,8 @@ public class ConfessionFragment extends BaseFragment  implements BaseView {
     private int pageSize = 20;
 
     /**
-     * Set only through createInstance. It is sent to confessionLists as a decimal string, so 7
-     * becomes "7".
+     * Set through createInstance, which also puts it in the arguments for initData to read back.
+     * It is sent to confessionLists as a decimal string, so 7 becomes "7".
      */
     private int channelID;
     private ConfessionAdapter confessionAdapter;
@@ -84,6 +85,9 @@ public class ConfessionFragment extends BaseFragment  implements BaseView {
     public static ConfessionFragment createInstance(int channelID){
         ConfessionFragment fragment = new ConfessionFragment();
         fragment.channelID = channelID;
+        Bundle args = new Bundle();
+        args.putInt("channelID", channelID);
+        fragment.setArguments(args);
         return  fragment;
     }
 
@@ -205,6 +209,9 @@ public class ConfessionFragment extends BaseFragment  implements BaseView {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            channelID = getArguments().getInt("channelID", channelID);
+        }
         // Starts a refresh, which calls onRefresh and so loadData(false) for page 1.
         refreshLayout.autoRefresh();
     }
@@ -287,6 +294,7 @@ public class ConfessionFragment extends BaseFragment  implements BaseView {
                 refreshLayout.finishRefresh(false);
                 break;
             case 1:
+                pageIndex--;
                 refreshLayout.finishLoadMore(false);
                 break;
             default:
