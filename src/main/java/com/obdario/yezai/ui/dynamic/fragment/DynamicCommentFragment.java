@@ -9,6 +9,7 @@
  */
 package com.obdario.yezai.ui.dynamic.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,7 +72,8 @@ public class DynamicCommentFragment extends BaseFragment  implements BaseView {
     MePresenter mePresenter;
 
     /**
-     * Empty until createInstance sets it; every commentsLists request sends it.
+     * Empty until createInstance sets it, or initData reads it back from the arguments; every
+     * commentsLists request sends it.
      */
     private String dynamicId = "";
     private DynamicCommentAdapter dynamicCommentAdapter;
@@ -86,6 +88,9 @@ public class DynamicCommentFragment extends BaseFragment  implements BaseView {
     public static DynamicCommentFragment createInstance(String dynamicId, DynamicCommentAdapter.ItemOnClickListenter itemOnClickListenter){
         DynamicCommentFragment fragment = new DynamicCommentFragment();
         fragment.dynamicId = dynamicId;
+        Bundle args = new Bundle();
+        args.putString("dynamicId", dynamicId);
+        fragment.setArguments(args);
         fragment.itemOnClickListenter = itemOnClickListenter;
         return  fragment;
     }
@@ -136,6 +141,9 @@ public class DynamicCommentFragment extends BaseFragment  implements BaseView {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            dynamicId = getArguments().getString("dynamicId", "");
+        }
         // Requests page 1 directly; no refresh gesture is involved.
         loadData(false);
     }
@@ -239,13 +247,16 @@ public class DynamicCommentFragment extends BaseFragment  implements BaseView {
 
     @Override
     public void ErrorMsg(String msg, int type) {
-        // Every failure shows the empty label before the type-specific handling.
-        showVip(false);
+        // A failure shows the empty label only while no comment is listed.
+        if (dynamicCommentAdapter.getItemCount() == 0) {
+            showVip(false);
+        }
         switch (type){
             case 0:
                 refreshLayout.finishRefresh(false);
                 break;
             case 1:
+                pageNum--;
                 refreshLayout.finishLoadMore(false);
                 break;
             default:
