@@ -848,7 +848,7 @@ public class DynamicFragment extends BaseFragment implements BaseView {
     DynamicTabFragment.RecyclerViewScrollListener recyclerViewScroll1 = new DynamicTabFragment.RecyclerViewScrollListener() {
         @Override
         public void onScrolled(int dx2, int dy2) {
-            int dy = DisplayUtil.px2dip(getActivity(), dy2);
+            int dy = dy2;
             final int scrollSize = DisplayUtil.dip2px(getActivity(), 48);
             // dy is capped at scrollSize, so the spacer height stops growing once it reaches that
             // size.
@@ -878,7 +878,7 @@ public class DynamicFragment extends BaseFragment implements BaseView {
     DynamicTabFragment.RecyclerViewScrollListener recyclerViewScroll2 = new DynamicTabFragment.RecyclerViewScrollListener() {
         @Override
         public void onScrolled(int dx2, int dy2) {
-            int dy = DisplayUtil.px2dip(getActivity(), dy2);
+            int dy = dy2;
             final int scrollSize = DisplayUtil.dip2px(getActivity(), 48);
             if (dy > scrollSize) {
                 dy = scrollSize;
@@ -903,7 +903,7 @@ public class DynamicFragment extends BaseFragment implements BaseView {
     DynamicTabFragment.RecyclerViewScrollListener recyclerViewScroll3 = new DynamicTabFragment.RecyclerViewScrollListener() {
         @Override
         public void onScrolled(int dx2, int dy2) {
-            int dy = DisplayUtil.px2dip(getActivity(), dy2);
+            int dy = dy2;
             final int scrollSize = DisplayUtil.dip2px(getActivity(), 48);
             if (dy > scrollSize) {
                 dy = scrollSize;
