@@ -1,5 +1,6 @@
 package com.obdario.yezai.ui.dynamic.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,8 +46,8 @@ public class DynamicLikeFragment extends BaseFragment implements BaseView {
     MePresenter mePresenter;
 
     /**
-     * memberId and dynamicId are set only by createInstance and are not put in arguments. A
-     * fragment that the system recreates keeps the field initialisers instead.
+     * memberId and dynamicId are set by createInstance and also put in arguments, so a
+     * fragment that the system recreates reads them back in initData.
      */
     private String dynamicId = "";
     private String memberId;
@@ -68,6 +69,10 @@ public class DynamicLikeFragment extends BaseFragment implements BaseView {
         DynamicLikeFragment dynamicLikeFragment = new DynamicLikeFragment();
         dynamicLikeFragment.memberId = memberId;
         dynamicLikeFragment.dynamicId = dynamicId;
+        Bundle args = new Bundle();
+        args.putString("memberId", memberId);
+        args.putString("dynamicId", dynamicId);
+        dynamicLikeFragment.setArguments(args);
         return dynamicLikeFragment;
     }
 
@@ -127,6 +132,11 @@ public class DynamicLikeFragment extends BaseFragment implements BaseView {
 
     @Override
     protected void initData() {
+        Bundle args = getArguments();
+        if (args != null) {
+            memberId = args.getString("memberId");
+            dynamicId = args.getString("dynamicId", "");
+        }
         loadData(false);
     }
 
@@ -179,14 +189,17 @@ public class DynamicLikeFragment extends BaseFragment implements BaseView {
                 break;
             case 1:
                 refreshLayout.finishLoadMore(false);
+                pageNum--;
                 break;
             default:
                 ToastUtil.showToast(msg);
                 break;
         }
-        // Any failure shows the empty-state text, even when earlier pages are already listed.
-        tv_empty.setVisibility(View.VISIBLE);
-        tv_empty.setText("还没有人点赞哦~~");
+        // A failure shows the empty-state text only while nothing is listed.
+        if (likeAdapter.getItemCount() == 0) {
+            tv_empty.setVisibility(View.VISIBLE);
+            tv_empty.setText("还没有人点赞哦~~");
+        }
     }
 
     @Override
