@@ -161,11 +161,14 @@ public class DynamicTabFragment extends BaseFragment implements BaseView {
     }
 
     /**
-     * dynamicType selects the feed: 1 is near, 2 is follow and 3 is hot. Both values are kept only
-     * in fields.
+     * dynamicType selects the feed: 1 is near, 2 is follow and 3 is hot. dynamicType is also kept
+     * in the arguments; the listener is kept only in a field.
      */
     public static DynamicTabFragment createInstance(int dynamicType, RecyclerViewScrollListener onScrollListener) {
         DynamicTabFragment tabFragment = new DynamicTabFragment();
+        Bundle args = new Bundle();
+        args.putInt("dynamicType", dynamicType);
+        tabFragment.setArguments(args);
         tabFragment.dynamicType = dynamicType;
         tabFragment.onScrollListener = onScrollListener;
         return tabFragment;
@@ -194,6 +197,9 @@ public class DynamicTabFragment extends BaseFragment implements BaseView {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            dynamicType = getArguments().getInt("dynamicType", dynamicType);
+        }
 
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
@@ -423,8 +429,10 @@ public class DynamicTabFragment extends BaseFragment implements BaseView {
                 if (totalDy < 0) {
                     totalDy = 0;
                 }
-                // onScrollListener is the one passed to createInstance.
-                onScrollListener.onScrolled(dx,totalDy);
+                // onScrollListener is the one passed to createInstance, or null after recreation.
+                if (onScrollListener != null) {
+                    onScrollListener.onScrolled(dx,totalDy);
+                }
             }
         });
 
@@ -681,10 +689,10 @@ public class DynamicTabFragment extends BaseFragment implements BaseView {
                             String district = "";
                             if (adminArea != null && locility != null && subLocility != null) {
                                 // The district is what is left of the first address line after
-                                // removing the province, city and feature names. replaceAll treats
-                                // each name as a regular expression. The three names are only
+                                // removing the province, city and feature names. replace treats
+                                // each name as plain text. The three names are only
                                 // saved when all of them are non-null.
-                                district = locationList.get(0).getAddressLine(0).replaceAll(adminArea, "").replaceAll(locility, "").replaceAll(subLocility, "");
+                                district = locationList.get(0).getAddressLine(0).replace(adminArea, "").replace(locility, "").replace(subLocility, "");
                                 UserData.setProvinceName(adminArea);
                                 UserData.setCityName(locility);
                                 UserData.setDistrictName(district);
@@ -699,20 +707,20 @@ public class DynamicTabFragment extends BaseFragment implements BaseView {
                     }
 
 
-                    // 更新当定位 // 纬度和经度
-                    UserData.setLatitude(location.getLatitude());
-                    // These steps sit inside the try, so an IOException from getFromLocation skips
-                    // saving the coordinates, the geo update and the refresh for that fix.
-                    UserData.setLongitude(location.getLongitude());
-                    // Code 14 comes back to onSuccess, which removes the location updates. Until
-                    // that happens, fixes keep arriving.
-                    dynamicPresenter.updataGeo(location.getLatitude(), location.getLongitude(), 14);
-                    empty_layout.setVisibility(View.GONE);
-                    refreshLayout.autoRefresh();
-
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+
+                // 更新当定位 // 纬度和经度
+                UserData.setLatitude(location.getLatitude());
+                // These steps run after the try, so an IOException from getFromLocation still
+                // saves the coordinates, sends the geo update and refreshes for that fix.
+                UserData.setLongitude(location.getLongitude());
+                // Code 14 comes back to onSuccess or ErrorMsg, and both remove the location
+                // updates. Until that happens, fixes keep arriving.
+                dynamicPresenter.updataGeo(location.getLatitude(), location.getLongitude(), 14);
+                empty_layout.setVisibility(View.GONE);
+                refreshLayout.autoRefresh();
             } else {
                 empty_layout.setVisibility(View.GONE);
                 refreshLayout.autoRefresh();
@@ -837,6 +845,7 @@ public class DynamicTabFragment extends BaseFragment implements BaseView {
                 // In the follow header, the tapped card is looked up inside the header's own list
                 // at the adapter's headerIndex.
                 FollowDynamicHeaderAdapter.ItemViewHolder headerHolder = (FollowDynamicHeaderAdapter.ItemViewHolder) ((DynamicAdapter.FollowHeadHolder) holder).recyclerView.findViewHolderForLayoutPosition(dynamicAdapter.headerIndex);
+                if (headerHolder == null) return;
                 headerHolder.followview.followSwitch(new FollowItemView.OnAnimatorListener() {
                     @Override
                     public void onStart() {
@@ -1092,6 +1101,7 @@ public class DynamicTabFragment extends BaseFragment implements BaseView {
                 break;
             case 1:
                 refreshLayout.finishLoadMore();
+                pageNum = pageNum - 1;
                 break;
             // A failed recommendation load clears both the header and the grid so that no stale
             // members remain.
@@ -1099,6 +1109,12 @@ public class DynamicTabFragment extends BaseFragment implements BaseView {
                 List<UserDataBean> items = new ArrayList<>();
                 dynamicAdapter.setFollowData(items);
                 followDynamicEmptyAdapter.upDatas(items);
+                break;
+            case 14:
+                if (locationManager != null) {
+                    locationManager.removeUpdates(locationListener);
+                }
+                ToastUtil.showToast(msg);
                 break;
             // Helper load failures are ignored without a toast.
             case 9:
