@@ -540,6 +540,9 @@ public class MyDynamicFragment extends BaseFragment implements BaseView{
                 break;
             case 1:
                 refreshLayout.finishLoadMore(false);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 break;
             default:
                 // Errors other than list loading (codes 0 and 1) are shown to the user as a toast.
