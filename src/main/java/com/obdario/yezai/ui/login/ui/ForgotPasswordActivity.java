@@ -144,6 +144,7 @@ public class ForgotPasswordActivity extends BaseActivity implements BaseView {
                         password_step3.setVisibility(View.GONE);
                         btn_login.setText(getString(R.string.login_get_verifycode));
                         ed_verifycode_step2.setText("");
+                        btn_login.setEnabled(true);
 
                         break;
                     case 3:
@@ -157,6 +158,7 @@ public class ForgotPasswordActivity extends BaseActivity implements BaseView {
                         btn_verifycode_step2.setEnabled(true);
                         ed_new_password.setText("");
                         ed_confirm_password.setText("");
+                        btn_login.setEnabled(true);
                         btn_login.setText(getString(R.string.login_next));
                         break;
                 }
@@ -344,8 +346,8 @@ public class ForgotPasswordActivity extends BaseActivity implements BaseView {
 
                 // The label is set here because the first interval tick arrives only after one
                 // second. Without this line the button would show stale text for that second.
-                btn_verifycode_step2.setText(mTimer + "s ");
                 startTimer();
+                btn_verifycode_step2.setText(mTimer + "s ");
 
                 password_step1.setVisibility(View.GONE);
                 password_step2.setVisibility(View.VISIBLE);
@@ -423,6 +425,7 @@ public class ForgotPasswordActivity extends BaseActivity implements BaseView {
         // Any running countdown is disposed first, so two intervals never decrement mTimer
         // together.
         stopTimer();
+        mTimer = CountDownTimer;
         // Observable.interval ticks on RxJava's computation scheduler no matter what subscribeOn
         // says, so each tick posts its UI work through runOnUiThread. mTimer starts at 30, so the
         // button shows 29 down to 0, and on the 31st tick it resets to 30 and re-enables.
