@@ -469,6 +469,9 @@ public class OneLoginActivity extends BaseActivity implements BaseView {
         public void onResult(final JSONObject result) {
             LogUtil.e("取号结果为：" + result.optInt("status"));
             OneLoginActivity activity = demoActivityWeakReference.get();
+            if (activity == null) {
+                return;
+            }
             activity.hideProgress();
             // 可获取不同结果
             try {
@@ -656,7 +659,7 @@ public class OneLoginActivity extends BaseActivity implements BaseView {
                 integerList.add(VALUE_NATIVEPLACENOTHING);
             }
             //体重
-            if (StringUtil.isEmpty("" + userBean.getWeight()) && userBean.getWeight() < 10) {
+            if (StringUtil.isEmpty("" + userBean.getWeight()) || userBean.getWeight() < 10) {
                 integerList.add(VALUE_WEIGHTNOTHING);
             }
             //体型
@@ -736,6 +739,9 @@ public class OneLoginActivity extends BaseActivity implements BaseView {
         hideProgress();
         loginPresenter.unBindView();
         mePresenter.unBindView();
+        if (backHandler != null) {
+            backHandler.getLooper().quitSafely();
+        }
         // Dismisses the auth page in case the activity is destroyed while it is still showing.
         OneLoginHelper.with().dismissAuthActivity();
     }
