@@ -109,7 +109,7 @@ public class AdverActivity extends BaseActivity implements BaseView {
                     // interval emits 0, 1, 2, … every 10 ms, so tick 150 arrives after about 1510
                     // ms. Disposing before toActivity() makes the routing run once; later ticks
                     // would call it again.
-                    if (l >= 150) {
+                    if (l >= 150 && disposable != null) {
                         if (disposable != null && !disposable.isDisposed()) {
                             disposable.dispose();
                             disposable = null;
@@ -249,7 +249,7 @@ public class AdverActivity extends BaseActivity implements BaseView {
             if(StringUtil.isEmpty(userBean.getNativePlaceProvinceName()) && StringUtil.isEmpty(userBean.getNativePlaceCityName())){
                 list.add(1110);
             }
-            if(StringUtil.isEmpty(""+userBean.getWeight()) && userBean.getWeight()<10){
+            if(StringUtil.isEmpty(""+userBean.getWeight()) || userBean.getWeight()<10){
                 list.add(1111);
             }
             if(StringUtil.isEmpty(userBean.getShape())){
