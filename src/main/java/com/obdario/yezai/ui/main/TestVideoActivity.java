@@ -192,4 +192,14 @@ public class TestVideoActivity extends BaseActivity {
         return R.layout.activity_test_video;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAliListPlayer != null) {
+            mAliListPlayer.stop();
+            mAliListPlayer.release();
+            mAliListPlayer = null;
+        }
+        super.onDestroy();
+    }
+
 }
