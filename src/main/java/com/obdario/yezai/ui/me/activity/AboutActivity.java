@@ -141,7 +141,7 @@ public class AboutActivity extends BaseActivity implements BaseView {
                 } else {
                     ArrayList<String> permission = new ArrayList<>();
                     for (int i = 0; i < permissions.length; i++) {
-                        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                        if (ActivityCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                             permission.add(permissions[i]);
                         }
                     }
@@ -198,7 +198,7 @@ public class AboutActivity extends BaseActivity implements BaseView {
     @Override
     public void ErrorMsg(String msg, int errorCode) {
         hideProgress();
-        ToastUtil.showToast("已是最新版本!");
+        ToastUtil.showToast(msg);
     }
 
     @Override
