@@ -65,6 +65,8 @@ public class AuthFaceActivity extends BaseActivity implements BaseView {
 
     private String mNonce; //一次性随机值，由 getAuthFaceNonce 请求返回
     private String mSign; //签名，由 getAuthFaceNonce 请求返回
+    private String mAuthName; //校验通过时的姓名
+    private String mAuthNum; //校验通过的身份证号码
 
 
     FragmentTitle fragmentTitle;
@@ -171,6 +173,8 @@ public class AuthFaceActivity extends BaseActivity implements BaseView {
         // other return counts as an invalid number.
         if (iD15.equals(mIdNum)) {// 身份证正确
             showProgress();
+            mAuthName = mIdName;
+            mAuthNum = mIdNum;
             // The -1 tag routes the reply to case -1 in onSuccess.
             mePresenter.vaildIdCard(mIdNum, -1);
         } else {
@@ -193,7 +197,7 @@ public class AuthFaceActivity extends BaseActivity implements BaseView {
                     ToastUtil.showToast("当前身份证号码已认证");
                 }
                 else{
-                    mePresenter.getAuthFaceNonce(getString(ed_name), getString(ed_number), 0);
+                    mePresenter.getAuthFaceNonce(mAuthName, mAuthNum, 0);
                 }
                 break;
             case 0:
@@ -202,7 +206,7 @@ public class AuthFaceActivity extends BaseActivity implements BaseView {
                 // request is only sent after they are set.
                 mNonce=authFaceBean.getNonce();
                 mSign=authFaceBean.getSign();
-                mePresenter.getAuthFace(getString(ed_name), getString(ed_number), 1);
+                mePresenter.getAuthFace(mAuthName, mAuthNum, 1);
                 break;
             case 1:
                 authFaceBean=(AuthFaceBean) restultObj;
