@@ -160,7 +160,7 @@ public class AuthMainActivity extends BaseActivity implements BaseView {
             case R.id.tv_tel:
                 String[] permission = new String[]{Manifest.permission.CALL_PHONE,};
                 if (PermissionUtils.checkPermissionsGroup(this, permission)) {
-                    StringUtil.callPhone(this, tv_tel.getText().toString().trim().replace("-", ""));
+                    StringUtil.callPhone(this, tv_tel.getText().toString().substring(16, 28).replace("-", ""));
                 } else {
                     ArrayList<String> longPermission = new ArrayList<>();
                     for (int i = 0; i < permission.length; i++) {
@@ -171,8 +171,8 @@ public class AuthMainActivity extends BaseActivity implements BaseView {
                             longPermission.add(permission[i]);
                         }
                     }
-                    // If every permission would show a rationale, the list is empty and the tap
-                    // does nothing.
+                    // If every permission would show a rationale, they are requested again
+                    // directly.
                     if (longPermission.size() > 0) {
                         runOnUiThread(() -> {
                             ConfirmDialog confirmDialog = new ConfirmDialog(this, "为了联系客服，《" + getString(R.string.app_name) + "》需要申请拨号权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
@@ -189,6 +189,8 @@ public class AuthMainActivity extends BaseActivity implements BaseView {
                             });
                             confirmDialog.show();
                         });
+                    } else {
+                        PermissionUtils.requestPermissions(AuthMainActivity.this, permission, 123);
                     }
                 }
                 break;
