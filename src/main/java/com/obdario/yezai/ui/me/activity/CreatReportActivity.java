@@ -53,7 +53,9 @@ import com.obdario.yezai.utils.StringUtil;
 import com.obdario.yezai.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -78,6 +80,7 @@ public class CreatReportActivity extends BaseActivity implements BaseView {
     ArrayList<String> imagesPath = null;
     ArrayList<LocalMedia> videos = null;
     ArrayList<String> videosPath = null;
+    private final Map<LocalMedia, String> uploadedPaths = new HashMap<>();
     @Inject
     PersonalDataPresenter personalDataPresenter;
     @BindView(R.id.ed_content)
@@ -265,10 +268,9 @@ public class CreatReportActivity extends BaseActivity implements BaseView {
 
             @Override
             public void onDeleteClick(int postion) {
-                // imagesPath and images are removed at the same index, so entry i of imagesPath
-                // must belong to entry i of images. Images are added to the grid when picked, but
-                // their paths are added only when the upload succeeds.
-                imagesPath.remove(postion);
+                // The uploaded path is looked up by the picked image, because images are added to
+                // the grid when picked, but their paths are added only when the upload succeeds.
+                imagesPath.remove(uploadedPaths.remove(images.get(postion)));
                 images.remove(postion);
                 addImgAdapter.upDatas(images);
                 // Submit needs both non-empty content and at least one uploaded image path.
@@ -368,10 +370,9 @@ public class CreatReportActivity extends BaseActivity implements BaseView {
 
             @Override
             public void onDeleteClick(int postion) {
-                // videosPath and videos are removed at the same index, which relies on the two
-                // lists staying in the same order. Deleting a video never changes the submit
-                // button.
-                videosPath.remove(postion);
+                // The uploaded path is looked up by the picked video. Deleting a video never
+                // changes the submit button.
+                videosPath.remove(uploadedPaths.remove(videos.get(postion)));
                 videos.remove(postion);
                 addVideoAdapter.upDatas(videos);
             }
@@ -576,6 +577,7 @@ public class CreatReportActivity extends BaseActivity implements BaseView {
             @Override
             public void onUploadSuccess(String path) {
                 hideProgress();
+                uploadedPaths.put(result.get(0), path);
                 // Only an uploaded image can enable submit, and only when the content box already
                 // has text. Video uploads never change the button.
                 if (isImage){
