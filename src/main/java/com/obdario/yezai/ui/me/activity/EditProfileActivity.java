@@ -830,6 +830,7 @@ public class EditProfileActivity extends BaseActivity implements BaseView {
         if (imagesPath == null) {
             imagesPath = new ArrayList<>();
         }
+        imagesPath.clear();
         personalDataPresenter.uploadFile(EditProfileActivity.this, result, OssService.FileType.TYPE_NORMAL, new OssService.UpLoadCallback() {
             @Override
             public void onUploadSuccess(String imgUrl) {
