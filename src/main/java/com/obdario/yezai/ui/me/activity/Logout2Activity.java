@@ -257,5 +257,6 @@ public class Logout2Activity extends BaseActivity implements BaseView {
         super.onDestroy();
         // Releases the view bound in initPresenter.
         loginPresenter.unBindView();
+        stopTimer();
     }
 }
