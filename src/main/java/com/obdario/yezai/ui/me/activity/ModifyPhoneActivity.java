@@ -423,6 +423,7 @@ public class ModifyPhoneActivity extends BaseActivity implements BaseView{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		stopTimer();
 		mePresenter.unBindView();
 		loginPresenter.unBindView();
 	}
