@@ -520,6 +520,11 @@ public class MyAlbumActivity extends BaseActivity implements BaseView {
         switch (resultCode) {
             case 0:
             case 1:
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (resultCode == 1) {
+                    pageNum--;
+                }
                 ToastUtil.showToast("获取相册失败！");
                 break;
             case 2:
