@@ -213,7 +213,11 @@ public class PointsMallActivity extends BaseActivity implements BaseView {
     private void showExchangeFragment(TaskGoodsBean taskGoodsBean) {
         ExchangeFragment.createInstance(taskGoodsBean, taskGoodsBean1 -> {
             // Holds the confirmed item so the code-2 reply knows which price to deduct. Only one
-            // pending exchange is tracked, so a second confirm before the first reply replaces it.
+            // pending exchange is tracked, so a second confirm waits until the first reply arrives.
+            if (this.taskGoodsBean != null) {
+                ToastUtil.showCenterToast("正在兑换,请稍候");
+                return;
+            }
             this.taskGoodsBean = taskGoodsBean1;
             //确认兑换
             mePresenter.exchangeGoods(taskGoodsBean1.getId(), 2);
@@ -299,6 +303,7 @@ public class PointsMallActivity extends BaseActivity implements BaseView {
         // Only exchange failures are shown. Balance and list failures stay silent.
         switch (resultCode) {
             case 2:
+                taskGoodsBean = null;
                 ToastUtil.showToast(errorMsg);
                 break;
         }
