@@ -255,6 +255,7 @@ public class ReportBadInforActivity extends BaseActivity implements BaseView {
             reportParams.setInformType(data.getStringExtra("reportType"));
             civ_repoty_type.setText(data.getStringExtra("reportType"),
                     getResources().getColor(R.color.color_666666));
+            onAccountAfterTextChange(ed_content.getText());
         }
     }
 
