@@ -199,7 +199,7 @@ public class RetailStoresActivity extends BaseActivity implements BaseView {
                     // Only permissions for which the system would show no rationale are collected.
                     // That is the first request or after "don't ask again". They get this custom
                     // explanation before the request. If every permission would show a rationale,
-                    // this tap neither requests nor explains.
+                    // this tap requests them again directly.
                     List<String> deniedList = new ArrayList<>();
                     for (int i = 0; i < permissions.length; i++) {
                         // 无需系统说明的权限，先用自定义弹窗说明后再申请
@@ -225,6 +225,9 @@ public class RetailStoresActivity extends BaseActivity implements BaseView {
                                     public void onCancle() {
                                     }
                                 }).show());
+                    } else {
+                        PermissionUtils.requestPermissions(RetailStoresActivity.this,
+                                permissions, 123);
                     }
                 }
                 break;
