@@ -125,7 +125,7 @@ public class SetActivity extends BaseActivity implements BaseView {
       case R.id.civ_set_infor://个人信息
         Bundle bundle = new Bundle();
         bundle.putString("key_title", getString(R.string.me_set_infor));
-        bundle.putString("key_url", "http://i.app.example/pages/log/personallInfo/personallInfo");
+        bundle.putString("key_url", "https://i.app.example/pages/log/personallInfo/personallInfo");
         startInActivity(bundle, H5Activity.class);
         break;
       case R.id.civ_set_photo://更换手机号
