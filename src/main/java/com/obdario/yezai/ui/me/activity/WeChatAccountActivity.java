@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.app.ActivityCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -91,12 +90,9 @@ public class WeChatAccountActivity extends BaseActivity {
 					// The bound of 1 covers permissions[0] only, and the array holds exactly one
 					// entry.
 					for (int i = 0; i < 1; i++) {
-						// When the rationale flag is true, nothing is added, the list stays empty
-						// and this tap ends at the break without showing anything.
-						if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
-						} else {
-							permissionList.add(permissions[i]);
-						}
+						// Added whatever the rationale flag says, so after a refusal the dialog
+						// explains the permission and requests it again.
+						permissionList.add(permissions[i]);
 					}
 					if (permissionList.size() > 0) {
 						runOnUiThread(() -> new ConfirmDialog(this, "为了您能更好的体验也在公众号功能，" + getString(R.string.app_name) + "需要本地写入权限。如您拒绝授权，不影响您使用APP其他功能。", false, "确定", new ConfirmDialog.OnclickViewListener() {
