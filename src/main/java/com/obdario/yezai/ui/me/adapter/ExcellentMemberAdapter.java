@@ -127,9 +127,9 @@ public class ExcellentMemberAdapter extends RecyclerView.Adapter<BaseViewHolder>
 
         public void bind(final ExcellentMemberBean item, int postion) {
             tv_name.setText(item.getNickName());
-            // equals is called on the flag, so a null isVipMember throws. Either way the icon is
-            // not drawn: "1" keeps its space, any other value collapses it.
-            img_vip.setVisibility(item.getIsVipMember().equals("1") ? View.INVISIBLE : View.GONE);
+            // equals is called on the flag, so a null isVipMember throws. The VIP icon shows for
+            // "1"; the certification icon is not drawn: "2" keeps its space, else it collapses.
+            img_vip.setVisibility(item.getIsVipMember().equals("1") ? View.VISIBLE : View.GONE);
             img_certification.setVisibility(item.getIsVipMember().equals("2") ? View.INVISIBLE : View.GONE);
             // With no avatar, the placeholder follows the sex from UserData.getUser(), not the
             // member's.
@@ -143,8 +143,8 @@ public class ExcellentMemberAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 GlideUtils.displayAvatar(img_head.getContext(), item.getAvatar(), img_head);
             }
             //工作城市 年龄 学历
-            tv_flag.setText((StringUtil.isEmpty(item.getWorkAddrCityName()) ? "" : (item.getWorkAddrCityName() + " | ")) + (StringUtil.isEmpty(item.getAge()) ? "" : ((item.getAge() + "岁")))
-                    + (StringUtil.isEmpty(item.getEducation()) ? "" : " | " + MenuConfig.getEducation(item.getEducation()).name));
+            tv_flag.setText((StringUtil.isEmpty(item.getWorkAddrCityName()) ? "" : item.getWorkAddrCityName()) + (StringUtil.isEmpty(item.getAge()) ? "" : (StringUtil.isEmpty(item.getWorkAddrCityName()) ? "" : " | ") + item.getAge() + "岁")
+                    + (StringUtil.isEmpty(item.getEducation()) ? "" : (StringUtil.isEmpty(item.getWorkAddrCityName()) && StringUtil.isEmpty(item.getAge()) ? "" : " | ") + MenuConfig.getEducation(item.getEducation()).name));
 
             // Holders are recycled, so each tag sets its visibility on both branches. An empty
             // field collapses its tag in the flexbox.
