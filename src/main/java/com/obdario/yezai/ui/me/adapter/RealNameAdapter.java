@@ -120,9 +120,9 @@ public class RealNameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             } else {
                 GlideUtils.displayAvatar(img_head.getContext(), item.getAvatar(), img_head);
             }
-            // The age is turned into a string before the emptiness check. The label is the age
-            // plus 岁; for example, 28 gives 28岁.
-            if (!TextUtils.isEmpty("" + item.getAge())) {
+            // An unset age reads 0 and hides the label; otherwise the label is the age plus 岁,
+            // for example 28 gives 28岁.
+            if (item.getAge() > 0) {
                 tv_falg1.setText(item.getAge() + "岁");
                 tv_falg1.setVisibility(View.VISIBLE);
             } else {
