@@ -297,12 +297,12 @@ public class BasicConditionFragment extends BaseFragment {
         //用户的生日
         civ_birthday.setText(StringUtil.isEmpty(userBean.getBirthday()) ? getString(R.string.no_input) : userBean.getBirthday());
         //用户的身高
-        civ_height.setText(StringUtil.isEmpty("" + userBean.getHeight()) ? getString(R.string.no_input) : userBean.getHeight() + "cm");
+        civ_height.setText(userBean.getHeight() <= 0 ? getString(R.string.no_input) : userBean.getHeight() + "cm");
         //用户工作地址
         String workAdd = getString(R.string.no_input);
         // Address text by case, with P, C and D as province, city and district names. Province
         // empty gives no_input. City empty gives "P". P differs from C: D empty or "不限" gives "P
-        // C", any other D gives "P C D". P equals C: "不限" gives "C", any other D gives "C D".
+        // C", any other D gives "P C D". P equals C: D empty or "不限" gives "C", any other D gives "C D".
         if (!StringUtil.isEmpty(userBean.getWorkAddrProvinceName())) {
             if (!StringUtil.isEmpty(userBean.getWorkAddrCityName())) {
                 // When province and city names match, the province is left out so the name is not
@@ -314,6 +314,8 @@ public class BasicConditionFragment extends BaseFragment {
                         } else {
                             workAdd = userBean.getWorkAddrCityName() + " " + userBean.getWorkAddrDistrictName();
                         }
+                    } else {
+                        workAdd = userBean.getWorkAddrCityName();
                     }
                 } else {
                     if (!StringUtil.isEmpty(userBean.getWorkAddrDistrictName())) {
@@ -355,6 +357,8 @@ public class BasicConditionFragment extends BaseFragment {
                         } else {
                             birthPlace = userBean.getNativePlaceCityName() + " " + userBean.getNativePlaceDistrictName();
                         }
+                    } else {
+                        birthPlace = userBean.getNativePlaceCityName();
                     }
                 } else {
                     if (!StringUtil.isEmpty(userBean.getNativePlaceDistrictName())) {
