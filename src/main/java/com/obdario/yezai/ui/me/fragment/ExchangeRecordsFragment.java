@@ -65,6 +65,9 @@ public class ExchangeRecordsFragment extends BaseFragment implements BaseView {
   public static ExchangeRecordsFragment createInstance(int exchangeType) {
     ExchangeRecordsFragment fragment = new ExchangeRecordsFragment();
     fragment.exchangeType = exchangeType;
+    Bundle args = new Bundle();
+    args.putInt("exchangeType", exchangeType);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -95,6 +98,9 @@ public class ExchangeRecordsFragment extends BaseFragment implements BaseView {
    * so events arrive but change nothing.
    */
   @Override protected void initView() {
+    if (getArguments() != null) {
+      exchangeType = getArguments().getInt("exchangeType", exchangeType);
+    }
     EventBus.getDefault().register(this);
     // Pull-down calls loadData(false) and pull-up calls loadData(true).
     refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -156,6 +162,7 @@ public class ExchangeRecordsFragment extends BaseFragment implements BaseView {
         empty_layout.setVisibility(View.GONE);
         exchangeRecordsAdapter.upDatas(list);
       } else {
+        exchangeRecordsAdapter.upDatas(new ArrayList<ExchangeRecordsBean>());
         empty_layout.setVisibility(View.VISIBLE);
         img_empty.setImageResource(R.mipmap.ic_empty_recommend);
         tv_empty.setText("这里空空如也~");
