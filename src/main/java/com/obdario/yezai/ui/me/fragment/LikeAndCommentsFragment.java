@@ -65,8 +65,9 @@ public class LikeAndCommentsFragment extends BaseFragment implements BaseView {
     @BindView(R.id.tv_empty_btn)
     TextView tv_empty_btn;
     /**
-     * Only createInstance sets this, and it is not put in the fragment arguments. initView,
-     * loadData and onClick all switch on it, so it must be non-null before the view is built.
+     * createInstance sets this and also puts it in the fragment arguments, from which initView
+     * restores it after recreation. initView, loadData and onClick all switch on it, so it must be
+     * non-null before the view is built.
      */
     AppConfig.ChannelID channelID;
     /**
@@ -84,6 +85,9 @@ public class LikeAndCommentsFragment extends BaseFragment implements BaseView {
     public static LikeAndCommentsFragment createInstance(AppConfig.ChannelID channelID) {
         LikeAndCommentsFragment mFragment = new LikeAndCommentsFragment();
         mFragment.channelID = channelID;
+        Bundle args = new Bundle();
+        args.putSerializable("channelID", channelID);
+        mFragment.setArguments(args);
         return mFragment;
     }
 
@@ -119,6 +123,9 @@ public class LikeAndCommentsFragment extends BaseFragment implements BaseView {
 
     @Override
     protected void initView() {
+        if (channelID == null && getArguments() != null) {
+            channelID = (AppConfig.ChannelID) getArguments().getSerializable("channelID");
+        }
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -368,6 +375,7 @@ public class LikeAndCommentsFragment extends BaseFragment implements BaseView {
                 empty_layout.setVisibility(View.VISIBLE);
                 break;
             case 1:
+                pageNum--;
                 refreshLayout.finishLoadMore(false);
                 break;
             default:
