@@ -97,6 +97,9 @@ public class LookAndFollowFragment extends BaseFragment implements BaseView {
     public static LookAndFollowFragment createInstance(AppConfig.ChannelID channelID) {
         LookAndFollowFragment fragment = new LookAndFollowFragment();
         fragment.channelID = channelID;
+        Bundle args = new Bundle();
+        args.putSerializable("channelID", channelID);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -130,8 +133,10 @@ public class LookAndFollowFragment extends BaseFragment implements BaseView {
 
     @Override
     protected void initView() {
-        // channelID is held only in a field and not in the fragment arguments, so any instance not
-        // built through createInstance sees null here and falls back to the follow-me list.
+        // channelID is restored from the fragment arguments when the field is empty; an instance
+        // without arguments falls back to the follow-me list.
+        if (this.channelID == null && getArguments() != null)
+            this.channelID = (AppConfig.ChannelID) getArguments().getSerializable("channelID");
         if (this.channelID == null)
             this.channelID = AppConfig.ChannelID.channelID_FollowMe;
         LogUtil.e("***************");
@@ -694,10 +699,9 @@ public class LookAndFollowFragment extends BaseFragment implements BaseView {
 
     @Override
     public void ErrorMsg(String message, int resultCode) {
-        // Once an avatar upload has succeeded, isUpload stays true for the life of the fragment,
-        // so every later error only hides the progress view and skips the per-code handling below,
-        // including list errors.
-        if(isUpload){
+        // Once an avatar upload has succeeded, an error for the avatar update (result code 2) only
+        // hides the progress view and skips the per-code handling below.
+        if(isUpload && resultCode == 2){
             hideProgress();
         }else{
             switch (resultCode) {
@@ -710,6 +714,7 @@ public class LookAndFollowFragment extends BaseFragment implements BaseView {
                     break;
                 case 1:
                     refreshLayout.finishLoadMore(false);
+                    pageNum--;
                     break;
                 case 5:
                     ToastUtil.showToast("访问记录删除失败");
@@ -737,9 +742,8 @@ public class LookAndFollowFragment extends BaseFragment implements BaseView {
                 }
                 break;
             case 1200:
-                onGallery();
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-
+                    onGallery();
                 } else {
                     //用户拒绝了权限请求
                     SystemData.setPermissionsClose(1200);
