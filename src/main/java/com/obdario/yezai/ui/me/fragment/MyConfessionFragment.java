@@ -85,6 +85,9 @@ public class MyConfessionFragment extends BaseFragment implements BaseView {
     public static MyConfessionFragment createInstance(AppConfig.ChannelID channelID) {
         MyConfessionFragment fragment = new MyConfessionFragment();
         fragment.channelID = channelID;
+        Bundle args = new Bundle();
+        args.putSerializable("channelID", channelID);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -119,6 +122,9 @@ public class MyConfessionFragment extends BaseFragment implements BaseView {
     @Override
     protected void initView() {
         LogUtil.e("***************");
+        if (channelID == null && getArguments() != null) {
+            channelID = (AppConfig.ChannelID) getArguments().getSerializable("channelID");
+        }
         // Load-more advances pageNum; refresh resets it to 1.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -333,6 +339,7 @@ public class MyConfessionFragment extends BaseFragment implements BaseView {
                     break;
                 case 1:
                     refreshLayout.finishLoadMore(false);
+                    pageNum--;
                     break;
                 case 2:
                     ToastUtil.showToast(errorMsg);
