@@ -1,5 +1,6 @@
 package com.obdario.yezai.ui.me.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,6 +70,9 @@ public class PointsDetailsFragment extends BaseFragment implements BaseView {
     public static PointsDetailsFragment createInstance(int detailsType) {
         PointsDetailsFragment fragment = new PointsDetailsFragment();
         fragment.detailsType = detailsType;
+        Bundle args = new Bundle();
+        args.putInt("detailsType", detailsType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -98,6 +102,9 @@ public class PointsDetailsFragment extends BaseFragment implements BaseView {
     protected void initView() {
         // EventBus throws on register if the class has no @Subscribe method, so onEvent must stay
         // even though it handles nothing. The matching unregister is in onDestroy.
+        if (getArguments() != null) {
+            detailsType = getArguments().getInt("detailsType", detailsType);
+        }
         EventBus.getDefault().register(this);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
