@@ -54,6 +54,7 @@ public class MindTestPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 });
 
         addSubscription(observable);
@@ -79,6 +80,7 @@ public class MindTestPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 });
 
         addSubscription(observable);
@@ -98,6 +100,7 @@ public class MindTestPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 });
 
         addSubscription(observable);
@@ -117,6 +120,7 @@ public class MindTestPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 });
 
         addSubscription(observable);
@@ -143,6 +147,7 @@ public class MindTestPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 });
 
         addSubscription(observable);
@@ -162,6 +167,7 @@ public class MindTestPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 });
 
         addSubscription(observable);
@@ -186,6 +192,7 @@ public class MindTestPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 });
 
         addSubscription(observable);
