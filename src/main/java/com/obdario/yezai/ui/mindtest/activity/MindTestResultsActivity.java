@@ -161,9 +161,9 @@ public class MindTestResultsActivity extends BaseActivity implements BaseView {
         if (MainApplication.isAvatarEmpty(UserData.getUser().getAvatar())) {
             // A sex of "0" gets the boy placeholder. Every other value gets the girl placeholder.
             if (UserData.getUser().getSex().equals("0")) {
-                GlideUtils.displayAvatar(this, R.mipmap.ic_head_boy, img_head);
+                GlideUtils.displayAvatar(this, R.mipmap.ic_head_boy, img_me_head);
             } else {
-                GlideUtils.displayAvatar(img_head.getContext(), R.mipmap.ic_head_girl, img_head);
+                GlideUtils.displayAvatar(img_me_head.getContext(), R.mipmap.ic_head_girl, img_me_head);
             }
         } else {
             GlideUtils.displayAvatar(MindTestResultsActivity.this, UserData.getUser().getAvatar(), img_me_head);
