@@ -234,6 +234,10 @@ public class TestQuestionsActivity extends BaseActivity implements BaseView {
     @Override
     public void ErrorMsg(String msg, int resultCode) {
         hideProgress();
+        if (resultCode == 1) {
+            // 提交失败，回到最后一题以便重新提交
+            currQuestion = sizeQuestion - 1;
+        }
         ToastUtil.showToast(msg);
     }
 
