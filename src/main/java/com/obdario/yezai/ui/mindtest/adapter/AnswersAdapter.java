@@ -129,6 +129,11 @@ public class AnswersAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 layoutParams.setMargins(0, 0, 0, DisplayUtil.dip2px(item_layout.getContext(), 30));
                 item_layout.setLayoutParams(layoutParams);
                 item_layout.requestLayout();
+            } else {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) item_layout.getLayoutParams();
+                layoutParams.setMargins(0, 0, 0, 0);
+                item_layout.setLayoutParams(layoutParams);
+                item_layout.requestLayout();
             }
         }
     }
