@@ -26,6 +26,7 @@ import com.obdario.yezai.ui.mindtest.activity.EditAnswersActivity;
 import com.obdario.yezai.ui.mindtest.adapter.MyAnswersAdapter;
 import com.obdario.yezai.utils.LogUtil;
 import com.obdario.yezai.utils.StringUtil;
+import com.obdario.yezai.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -139,6 +140,7 @@ public class MyAnswersFragment extends BaseFragment implements BaseView {
                 } else {
                     // The answer is written into the list item first, so the row shows it once
                     // onSuccess refreshes the adapter.
+                    savedPostion = postion;
                     pointListsBeans.get(postion).setPointanswerId(bean.getPointanswerId());
                     pointListsBeans.get(postion).setPointanswercontent(bean.getPointanswercontent());
 
@@ -150,8 +152,8 @@ public class MyAnswersFragment extends BaseFragment implements BaseView {
                     viewPointBody.setContent("");
                     viewPointBody.setTitle(bean.getContent());
                     viewPointBody.setType("2");
-                    // On success, onSuccess moves to the next question. On error only the progress
-                    // hides, so the dialog stays on the same question.
+                    // On success, onSuccess moves to the next question. On error the item's
+                    // previous answer comes back, so the dialog stays on the same question.
                     mindTestPresenter.updataViewpoint(viewPointBody, 0);
                 }
             }
@@ -188,11 +190,16 @@ public class MyAnswersFragment extends BaseFragment implements BaseView {
      */
     private int postion = 0;
 
+    private int savedPostion = -1;
+    private String savedAnswerId;
+    private String savedAnswerContent;
+
     @Override
     public void onSuccess(Object restultObj, int resultCode) {
         // onSuccess advances the dialog for any successful call, because resultCode is not
         // checked.
         hideProgress();
+        savedPostion = -1;
         if (viewpointAdapter != null) viewpointAdapter.notifyDataSetChanged();
         postion++;
         updataSelectQuestion();
@@ -204,6 +211,8 @@ public class MyAnswersFragment extends BaseFragment implements BaseView {
      */
     private void updataSelectQuestion() {
         if (postion < pointListsBeans.size()) {
+            savedAnswerId = pointListsBeans.get(postion).getPointanswerId();
+            savedAnswerContent = pointListsBeans.get(postion).getPointanswercontent();
             if (postion < pointListsBeans.size() - 1) {
                 selectQuestionFragment.updata(pointListsBeans.get(postion), false);
             } else {
@@ -215,11 +224,19 @@ public class MyAnswersFragment extends BaseFragment implements BaseView {
     }
 
     /**
-     * The error text is not shown, and postion stays where it is.
+     * The error text is shown, the unsaved answer is undone, and postion stays where it is.
      */
     @Override
     public void ErrorMsg(String error, int resultCode) {
         hideProgress();
+        if (savedPostion >= 0 && savedPostion < pointListsBeans.size()) {
+            pointListsBeans.get(savedPostion).setPointanswerId(savedAnswerId);
+            pointListsBeans.get(savedPostion).setPointanswercontent(savedAnswerContent);
+            if (viewpointAdapter != null) viewpointAdapter.notifyDataSetChanged();
+            updataSelectQuestion();
+        }
+        savedPostion = -1;
+        ToastUtil.showToast(error);
     }
 
     @Override
