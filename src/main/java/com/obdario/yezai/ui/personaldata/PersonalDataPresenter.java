@@ -99,9 +99,9 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 })
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
-                    // showThrowableMsg only logs, so after a stream error the view receives
-                    // nothing.
+                    // showThrowableMsg only logs, so the view is also told through ErrorMsg.
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -128,6 +128,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -157,6 +158,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                         .doOnError(throwable -> {
                             throwable.printStackTrace();
                             showThrowableMsg(throwable.toString());
+                            getView().ErrorMsg(throwable.toString(), resultCode);
                         }));
     }
 
@@ -199,6 +201,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -252,13 +255,14 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
 
     /**
      * Same chain as updateCheckForUserInfor, but it reports to baseCallBack instead of the view.
-     * Thrown errors still only reach showThrowableMsg.
+     * Thrown errors reach showThrowableMsg and baseCallBack.onErrorMsg.
      */
     public void updateCheckForAvatar(PersonalDataDraft personalDataDraft, BaseCallBack baseCallBack) {
         addSubscription(loginProxy.getToken()
@@ -278,6 +282,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    baseCallBack.onErrorMsg(throwable.toString());
                 }));
     }
 
