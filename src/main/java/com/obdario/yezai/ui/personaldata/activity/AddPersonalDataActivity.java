@@ -953,7 +953,7 @@ public class AddPersonalDataActivity extends BaseActivity implements BaseView {
         List<MenuBean> menuBeanList;
         // Sex "0" picks the male shape list; any other value, or an empty one, picks the general
         // list.
-        if (!StringUtil.isEmpty(UserData.getUser().getSex()) && UserData.getUser().getSex().equals("0"))
+        if (UserData.getUser() != null && !StringUtil.isEmpty(UserData.getUser().getSex()) && UserData.getUser().getSex().equals("0"))
             menuBeanList = MenuConfig.getShapeMaleMenus();
         else
             menuBeanList = MenuConfig.getShapeMenus();
@@ -1167,7 +1167,7 @@ public class AddPersonalDataActivity extends BaseActivity implements BaseView {
                 integers.add(1110);
             }
             // "体重"
-            if (StringUtil.isEmpty(userBean.getWeight() + "") && userBean.getWeight() < 10) {
+            if (StringUtil.isEmpty(userBean.getWeight() + "") || userBean.getWeight() < 10) {
                 integers.add(1111);
             }
             // "体型"
