@@ -88,6 +88,8 @@ public class HeightAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // Only the last group gets 20dp bottom padding.
             if (postion == getItemCount() - 1) {
                 item_layout.setPadding(0, 0, 0, DisplayUtil.dip2px(tv_stage.getContext(), 20));
+            } else {
+                item_layout.setPadding(0, 0, 0, 0);
             }
         }
 
