@@ -100,6 +100,8 @@ public class PersonalDataAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // Only the first row gets the extra 12dp top padding.
             if (postion == 0)
                 item_layout.setPadding(0, DisplayUtil.dip2px(item_layout.getContext(), 12), 0, 0);
+            else
+                item_layout.setPadding(0, 0, 0, 0);
         }
     }
 
