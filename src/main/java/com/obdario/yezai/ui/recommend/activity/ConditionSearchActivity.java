@@ -182,6 +182,7 @@ public class ConditionSearchActivity extends BaseActivity implements BaseView {
                 refreshLayout.finishRefresh(false);
                 break;
             case 1:
+                pageIndex--;
                 refreshLayout.finishLoadMore(false);
                 break;
             default:
