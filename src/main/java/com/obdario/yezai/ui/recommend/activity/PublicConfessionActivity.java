@@ -246,6 +246,7 @@ public class PublicConfessionActivity extends BaseActivity implements BaseView {
                 refreshLayout.finishRefresh(false);
                 break;
             case 1:
+                pageIndex--;
                 refreshLayout.finishLoadMore(false);
                 break;
             default:
