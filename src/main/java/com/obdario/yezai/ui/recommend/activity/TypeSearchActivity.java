@@ -202,6 +202,7 @@ public class TypeSearchActivity extends BaseActivity implements BaseView {
                 refreshLayout.finishRefresh(false);
                 break;
             case 1:// 加载
+                pageIndex--;
                 refreshLayout.finishLoadMore(false);
                 break;
             default:
