@@ -130,7 +130,7 @@ public class PublicConfessionAdapter extends RecyclerView.Adapter<BaseViewHolder
         // Call this after a like toggle succeeds. selectSwitch runs first because getNum and
         // isSelected are read afterwards to fill the bean. Nothing happens if no row has been
         // tapped yet.
-        if (mViewHolder != null) {
+        if (mViewHolder != null && mViewHolder.getAdapterPosition() == currPostion) {
             mViewHolder.fightingView.selectSwitch();
             // currPostion can be stale if the list was replaced or shortened since the tap, so it
             // is checked against the current size.
@@ -193,6 +193,8 @@ public class PublicConfessionAdapter extends RecyclerView.Adapter<BaseViewHolder
         @BindView(R.id.tv_express_all)
         TextView tv_express_all;
         private ConfessionUserAdapter confessionUserAdapter;
+        // Left margin of the right head as first laid out, before any success overlap.
+        private Integer rightHeadLeftMargin = null;
 
         // holder内容绑定
         public void bind(UserConfessionBean item, int postion) {
@@ -215,6 +217,13 @@ public class PublicConfessionAdapter extends RecyclerView.Adapter<BaseViewHolder
             confessionUserAdapter = new ConfessionUserAdapter(new ArrayList<>());
 
             recyclerView_express.setAdapter(confessionUserAdapter);
+
+            LinearLayout.LayoutParams headParams = (LinearLayout.LayoutParams) img_right_head.getLayoutParams();
+            if (rightHeadLeftMargin == null) {
+                rightHeadLeftMargin = headParams.leftMargin;
+            }
+            headParams.leftMargin = rightHeadLeftMargin;
+            img_right_head.setLayoutParams(headParams);
 
             // If no sex is set, the girl layout is used.
             if(StringUtil.isEmpty(memberSex)){
