@@ -998,6 +998,7 @@ public class RecommendCardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // rules are the same as above.
                 if (userDataBean.getLastDynamic() != null && !StringUtil.isEmpty(userDataBean.getLastDynamic().getPubText())) {
                     LogUtil.e("有文本动态********");
+                    dynamic_item.setVisibility(View.VISIBLE);
                     tv_dynamic_text.setVisibility(View.VISIBLE);
                     tv_dynamic_text.setText(userDataBean.getLastDynamic().getPubText());
                     if (!StringUtil.isEmpty(user.getCoverVideo())) {
@@ -1107,6 +1108,8 @@ public class RecommendCardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             //表白成功去除掉去表白
             if (UserData.isConfessionSucess()) {
                 tv_express_write.setVisibility(View.INVISIBLE);
+            } else {
+                tv_express_write.setVisibility(View.VISIBLE);
             }
             // Sex "0" gets the 他 wording and boy styling. Any other value, including empty, gets
             // 她.
