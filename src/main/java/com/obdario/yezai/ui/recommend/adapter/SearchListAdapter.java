@@ -205,7 +205,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             values.add(mateSelectionBean.getMsWorkAddrProvinceName()+mateSelectionBean.getMsWorkAddrCityName());
                         }
                     }else{
-                        values.add(""+mateSelectionBean.getMsWorkAddrCityName());
+                        values.add(""+mateSelectionBean.getMsWorkAddrProvinceName());
                     }
 
                 }else{
@@ -307,7 +307,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             values.add(userBean.getWorkAddrProvinceName()+userBean.getWorkAddrCityName());
                         }
                     }else{
-                        values.add(""+userBean.getWorkAddrCityName());
+                        values.add(""+userBean.getWorkAddrProvinceName());
                     }
 
                 }else{
@@ -316,7 +316,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     }
                 }
 
-                if(!StringUtil.isEmpty(userBean.getAge() + "")){
+                if(userBean.getAge() > 0){
                     int age = Integer.parseInt(userBean.getAge() + "");
                     int minAge = 0;
                     int maxAge = 0;
