@@ -192,6 +192,7 @@ public class RecommendFragment extends BaseFragment implements BaseView {
     private UserDataBean lastBean;
     private SecurityQuestionFragment securityQuestionFragment;
     private MindTestReportFragment mindTestReportFragment;
+    private boolean isMindTestLoading = false;
 
     private RecommendCardAdapter.OnScrollChangeListener onScrollChangeListener;
 
@@ -331,19 +332,24 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                     // requested under code 6. The report fragment is reset to null first, so that
                     // result only fills it, and it is shown when the match report's callback
                     // fires. If that callback fires before the result arrives, it creates the
-                    // fragment and requests again, and the later result then shows it directly.
+                    // fragment, requests again only if no request is pending, and the result then
+                    // shows it directly.
                     case 3:
                         MatchReportFragment matchReportFragment = MatchReportFragment.createInstance(view -> {
                             if (mindTestReportFragment != null) {
                                 mindTestReportFragment.show(getChildFragmentManager());
                             } else {
                                 mindTestReportFragment = MindTestReportFragment.createInstance();
-                                mindTestPresenter.getMindTestOtherResult(currBean.getUser().getMemberId(), 6);
+                                if (!isMindTestLoading) {
+                                    isMindTestLoading = true;
+                                    mindTestPresenter.getMindTestOtherResult(currBean.getUser().getMemberId(), 6);
+                                }
                             }
                         });
                         matchReportFragment.show(getChildFragmentManager());
 
                         mindTestReportFragment = null;
+                        isMindTestLoading = true;
                         mindTestPresenter.getMindTestOtherResult(currBean.getUser().getMemberId(), 6);
                         break;
                     case 4:// 查看破冰问答
@@ -745,6 +751,9 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                 if (UserData.isVip()) {
                     recommendBeans.add(lastBean);
                     if (recommendBeans != null && recommendBeans.size() > 0) {
+                        currBean = lastBean;
+                        swaipeCardAdapter.setCurrPostion(recommendBeans.size() - 1);
+                        recommendPresenter.isFollow(currBean.getUser().getId(), 4);
                         title_name.setText(lastBean.getUser().getNickName());
                         swaipeCardAdapter.setDatas(recommendBeans);
                         swaipeEnd(false);
@@ -752,9 +761,13 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                         swaipeEnd(true);
                     }
                     img_back.setVisibility(View.GONE);
+                    isLeftSwipe = false;
                 } else if (UserData.isTryOn()) {
                     recommendBeans.add(lastBean);
                     if (recommendBeans != null && recommendBeans.size() > 0) {
+                        currBean = lastBean;
+                        swaipeCardAdapter.setCurrPostion(recommendBeans.size() - 1);
+                        recommendPresenter.isFollow(currBean.getUser().getId(), 4);
                         title_name.setText(lastBean.getUser().getNickName());
                         swaipeCardAdapter.setDatas(recommendBeans);
                         swaipeEnd(false);
@@ -762,6 +775,7 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                         swaipeEnd(true);
                     }
                     img_back.setVisibility(View.GONE);
+                    isLeftSwipe = false;
                 } else {
                     VipFragment vipFragment = VipFragment.createInstance(lastBean.getUser().getAvatar(), currBean.getUser().getAvatar(), () -> {
                         startInActivity(WXPayEntryActivity.class);
@@ -942,6 +956,7 @@ public class RecommendFragment extends BaseFragment implements BaseView {
             // report.
             case 6:
                 TestOtherBean testOtherBean = (TestOtherBean) restultObj;
+                isMindTestLoading = false;
                 if (mindTestReportFragment != null) {
                     mindTestReportFragment.setDataBean(currBean.getUser().getAvatar(), testOtherBean);
                     mindTestReportFragment.show(getChildFragmentManager());
@@ -1199,7 +1214,7 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                 public void onToSafetyCenter() {
                     Bundle bundle = new Bundle();
                     bundle.putString("key_title", "安全中心公告");
-                    bundle.putString("key_url", "http://i.app.example/pages/log/safe/safe");
+                    bundle.putString("key_url", "https://i.app.example/pages/log/safe/safe");
                     startInActivity(bundle, H5Activity.class);
                 }
 
@@ -1438,6 +1453,9 @@ public class RecommendFragment extends BaseFragment implements BaseView {
     public void ErrorMsg(String msg, int resultCode) {
         LogUtil.e("resultCode = " + resultCode);
         hideProgress();
+        if (resultCode == 6) {
+            isMindTestLoading = false;
+        }
         // A failed load counts as the end of the deck, so onRefresh will try again.
         if (resultCode == 0) { // 推荐
             isSwaipeEnd = true;
