@@ -53,6 +53,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
@@ -75,6 +76,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
@@ -94,6 +96,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
@@ -112,6 +115,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
@@ -133,6 +137,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
@@ -150,6 +155,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
@@ -167,6 +173,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
@@ -182,6 +189,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
@@ -197,6 +205,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
@@ -217,6 +226,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                     }).doOnError(throwable -> {
                         throwable.printStackTrace();
                         showThrowableMsg(throwable.toString());
+                        getView().ErrorMsg(throwable.toString(),resultCode);
                     }));
         }
     }
@@ -238,6 +248,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
@@ -255,6 +266,7 @@ public class VideoPresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(),resultCode);
                 }));
     }
 
