@@ -529,6 +529,9 @@ public class MyVideoPlayerListActivity extends BaseActivity implements BaseView{
             ToastUtil.showToast(msg);
             return;
         }
+        if(resultCode != 0 && resultCode != 1){
+            return;
+        }
         mIsLoadingData = false;
         switch (resultCode){
             case 0:
@@ -538,7 +541,7 @@ public class MyVideoPlayerListActivity extends BaseActivity implements BaseView{
                 refreshLayout.finishLoadMore(false);
                 break;
         }
-        // Any other error marks the list as ended, which stops onPageSelected from requesting more
+        // A list error marks the list as ended, which stops onPageSelected from requesting more
         // pages.
         myVideoPlayerAdapter.setEnd(true);
     }
