@@ -178,8 +178,8 @@ public class VideoPlayerActivity extends BaseActivity implements BaseView {
                 long vidDuration = mAliyunRenderView.getDuration();
                 // The long duration is narrowed to int. Values above Integer.MAX_VALUE would wrap.
                 mAliyunMediaInfo.setDuration((int) vidDuration);
+                LogUtil.e("准备就绪 = " + mAliyunMediaInfo.getCoverUrl());
             }
-            LogUtil.e("准备就绪 = " + mAliyunMediaInfo.getCoverUrl());
         });
         mAliyunRenderView.setOnLoadingStatusListener(new IPlayer.OnLoadingStatusListener() {
             /**
@@ -216,7 +216,7 @@ public class VideoPlayerActivity extends BaseActivity implements BaseView {
             @Override
             public void onInfo(InfoBean bean) {
                 if (bean.getCode() == InfoCode.CurrentPosition) {
-                    // Kept as the resume point. onResume seeks back here after onPause stopped the
+                    // Kept as the resume point. onResume seeks back here after onPause paused the
                     // player.
                     mCurrentPosition = bean.getExtraValue();
                     LogUtil.d("当前进度 = " + mCurrentPosition);
@@ -253,7 +253,9 @@ public class VideoPlayerActivity extends BaseActivity implements BaseView {
             public void OnClickRecommend(boolean isPush) {
                 // Reads videoBean, which is set only by a successful fetch (result codes -1 and
                 // 0).
-                videoPresenter.recommendVideo(videoBean.getId(), isPush, 8);
+                if (videoBean != null) {
+                    videoPresenter.recommendVideo(videoBean.getId(), isPush, 8);
+                }
             }
 
             @Override
@@ -577,10 +579,10 @@ public class VideoPlayerActivity extends BaseActivity implements BaseView {
             }
 
             // Example: city Shanghai, age 28 and an education code give "Shanghai | 28岁 |
-            // <education name>". With city and age empty the text starts with " | ".
-            tv_flag.setText((StringUtil.isEmpty(dynamicBean.getWorkAddrCityName()) ? "" : dynamicBean.getWorkAddrCityName() + " | ")
-                    + (StringUtil.isEmpty(dynamicBean.getAge()) ? "" : dynamicBean.getAge() + "岁")
-                    + (StringUtil.isEmpty(dynamicBean.getEducation()) ? "" : " | " + MenuConfig.getEducation(dynamicBean.getEducation()).name));
+            // <education name>". Each empty part is dropped with its separator.
+            tv_flag.setText((StringUtil.isEmpty(dynamicBean.getWorkAddrCityName()) ? "" : dynamicBean.getWorkAddrCityName())
+                    + (StringUtil.isEmpty(dynamicBean.getAge()) ? "" : (StringUtil.isEmpty(dynamicBean.getWorkAddrCityName()) ? "" : " | ") + dynamicBean.getAge() + "岁")
+                    + (StringUtil.isEmpty(dynamicBean.getEducation()) ? "" : (StringUtil.isEmpty(dynamicBean.getWorkAddrCityName()) && StringUtil.isEmpty(dynamicBean.getAge()) ? "" : " | ") + MenuConfig.getEducation(dynamicBean.getEducation()).name));
             // For like, follow and recommend the flag "0" means on. Empty or any other value means
             // off.
             item_video_view.setLike(StringUtil.isEmpty(dynamicBean.getIsLike()) ? false : (dynamicBean.getIsLike().equals("0") ? true : false), dynamicBean.getLikeNum());
@@ -644,9 +646,9 @@ public class VideoPlayerActivity extends BaseActivity implements BaseView {
         } else {
             img_auth_name.setVisibility(View.GONE);
         }
-        tv_flag.setText((StringUtil.isEmpty(videoBean.getWorkAddrCityName()) ? "" : videoBean.getWorkAddrCityName() + " | ")
-                + (StringUtil.isEmpty(videoBean.getAge()) ? "" : videoBean.getAge() + "岁")
-                + (StringUtil.isEmpty(videoBean.getEducation()) ? "" : " | " + MenuConfig.getEducation(videoBean.getEducation()).name));
+        tv_flag.setText((StringUtil.isEmpty(videoBean.getWorkAddrCityName()) ? "" : videoBean.getWorkAddrCityName())
+                + (StringUtil.isEmpty(videoBean.getAge()) ? "" : (StringUtil.isEmpty(videoBean.getWorkAddrCityName()) ? "" : " | ") + videoBean.getAge() + "岁")
+                + (StringUtil.isEmpty(videoBean.getEducation()) ? "" : (StringUtil.isEmpty(videoBean.getWorkAddrCityName()) && StringUtil.isEmpty(videoBean.getAge()) ? "" : " | ") + MenuConfig.getEducation(videoBean.getEducation()).name));
 
         tv_video_infor.setText(StringUtil.isEmpty(videoBean.getPubContent()) ? "" : videoBean.getPubContent());
         item_video_view.setLike(StringUtil.isEmpty(videoBean.getIsLike()) ? false : (videoBean.getIsLike().equals("0") ? true : false), videoBean.getLikeNum());
@@ -725,8 +727,8 @@ public class VideoPlayerActivity extends BaseActivity implements BaseView {
 
     @Override
     protected void onPause() {
-        // Playback is stopped, not paused. onResume restarts it from the last reported position.
-        mAliyunRenderView.stop();
+        // Playback is paused; onResume restarts it from the last reported position.
+        mAliyunRenderView.pause();
         super.onPause();
     }
 
@@ -739,6 +741,7 @@ public class VideoPlayerActivity extends BaseActivity implements BaseView {
         if (mCurrentPosition > 0) {
             mAliyunRenderView.start();
             mAliyunRenderView.seekTo(mCurrentPosition, IPlayer.SeekMode.Inaccurate);
+            img_play.setVisibility(View.GONE);
             mCurrentPosition = 0;
         }
         super.onResume();
