@@ -148,7 +148,7 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             LogUtil.e("VideoPlayerAdapter 播放完成====" + videoBeans.get(mCurrentPosition).toString());
             // This only scrolls the list. Nothing in this adapter starts the next clip, so
             // startPlay has to be called for the new position.
-            if (mCurrentPosition < videoBeans.size()) {
+            if (mCurrentPosition + 1 < videoBeans.size()) {
                 recyclerview.scrollToPosition(mCurrentPosition + 1);
             }
         });
@@ -506,9 +506,9 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // City "A", age "25" and an education code give "A | 25岁 | " followed by that
                 // education's name. Each empty part is dropped with its separator.
                 tv_flag.setText(
-                        (StringUtil.isEmpty(item.getWorkAddrCityName()) ? "" : item.getWorkAddrCityName() + " | ") +
-                                (StringUtil.isEmpty(item.getAge()) ? "" : item.getAge() + "岁") +
-                                (StringUtil.isEmpty(item.getEducation()) ? "" : " | " + MenuConfig.getEducation(item.getEducation()).name));
+                        (StringUtil.isEmpty(item.getWorkAddrCityName()) ? "" : item.getWorkAddrCityName()) +
+                                (StringUtil.isEmpty(item.getAge()) ? "" : (StringUtil.isEmpty(item.getWorkAddrCityName()) ? "" : " | ") + item.getAge() + "岁") +
+                                (StringUtil.isEmpty(item.getEducation()) ? "" : (StringUtil.isEmpty(item.getWorkAddrCityName()) && StringUtil.isEmpty(item.getAge()) ? "" : " | ") + MenuConfig.getEducation(item.getEducation()).name));
                 item_video_view.showAll();
 
                 if (MainApplication.isAvatarEmpty(item.getAvatar())) {
