@@ -320,6 +320,7 @@ public class MyVideoFragment extends BaseFragment implements BaseView {
             empty_layout.setVisibility(View.VISIBLE);
             videoPresenter.getVideoNum(null, 2);
         } else if (restultCode == 1) {
+            pageNum--;
             refreshLayout.finishLoadMore(false);
         } else {
             ToastUtil.showToast(msg);
