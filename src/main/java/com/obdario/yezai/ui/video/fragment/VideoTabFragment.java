@@ -572,23 +572,26 @@ public class VideoTabFragment extends BaseFragment implements BaseView {
     @Override
     public void ErrorMsg(String message, int resultCode) {
         hideProgress();
-        if (resultCode == 2 || resultCode == 3) {
+        if (resultCode == 2 || resultCode == 3 || resultCode == 9) {
             if (resultCode == 9) {
                 videoPresenter.hotVideoLists(videoBody, 0);
             } else {
                 ToastUtil.showToast(message);
             }
-        } else {
+        } else if (resultCode == 0 || resultCode == 1) {
             mIsLoadingData = false;
             switch (resultCode) {
                 case 0:
                     refreshLayout.finishRefresh(false);
                     break;
                 case 1:
+                    pageNum--;
                     refreshLayout.finishLoadMore(false);
                     break;
             }
             videoPlayerAdapter.setEnd(true);
+        } else if (resultCode != 4) {
+            ToastUtil.showToast(message);
         }
     }
 
