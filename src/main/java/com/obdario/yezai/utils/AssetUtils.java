@@ -2,6 +2,7 @@ package com.obdario.yezai.utils;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -61,7 +62,7 @@ public class AssetUtils {
                 try (OutputStream out = new FileOutputStream(file)) {
                     out.write(data);
                 }
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
+                MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, null);
             }
             ToastUtil.showToast("已保存到相册");
         } catch (Exception e) {
