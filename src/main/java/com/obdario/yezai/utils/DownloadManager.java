@@ -1,14 +1,17 @@
 package com.obdario.yezai.utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -139,6 +142,8 @@ public class DownloadManager {
         dialog.setCancelable(!forced);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnCancelListener(d -> notifyButton(UpdateConfig.OnButtonClickListener.CANCEL));
+        dialog.setOnDismissListener(this::clearDialog);
+        releaseOnDestroy(activity, dialog);
 
         TextView tvVersion = dialog.findViewById(R.id.tv_update_version);
         TextView tvDescription = dialog.findViewById(R.id.tv_update_description);
@@ -173,6 +178,35 @@ public class DownloadManager {
             startDownload();
         });
         dialog.show();
+    }
+
+    private void clearDialog(DialogInterface d) {
+        if (dialog == d) {
+            dialog = null;
+            pbUpdate = null;
+            btnUpdate = null;
+        }
+    }
+
+    private void releaseOnDestroy(final Activity activity, final Dialog d) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (d.isShowing()) {
+                    d.dismiss();
+                }
+                clearDialog(d);
+            }
+        });
     }
 
     private void notifyButton(int status) {
