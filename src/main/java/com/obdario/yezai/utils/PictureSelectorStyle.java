@@ -24,7 +24,7 @@ public class PictureSelectorStyle {
         style.picture_top_leftBack = R.mipmap.ic_titlebar_back; // 标题栏返回图标
         // Both entries are white, so the right title text keeps one colour.
         style.picture_top_titleRightTextColor = new int[]{Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF")};// 标题右侧取消按钮文字色值
-        style.picture_top_titleRightTextSize = 1;
+        style.picture_top_titleRightTextSize = 14;
         style.picture_top_titleTextSize = 18;
         style.picture_top_titleArrowUpDrawable = R.mipmap.ic_pop_up;
         style.picture_top_titleArrowDownDrawable = R.mipmap.ic_pop_down;
