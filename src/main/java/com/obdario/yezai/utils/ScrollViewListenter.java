@@ -21,20 +21,16 @@ public class ScrollViewListenter {
     public static Animation mAnimationIn = AnimationUtils.loadAnimation(MainApplication.getInstance(), R.anim.slide_in_right);
     public static Animation mAnimationOut = AnimationUtils.loadAnimation(MainApplication.getInstance(), R.anim.slide_out_right);
 
-    /**
-     * One counter for all RecyclerViews; registering another list resets it.
-     */
-    private static int totalScrollDistance = 0;  //滑动的总距离
     public static int multiple = 2; //触发置顶按钮显示的屏幕倍数
 
     /**
      * RecyclerView
      */
     public static void setScrollListenter(final RecyclerView mRecyclerView, ImageView go_top_btn) {
-        // Reset because the listener sums dy deltas instead of reading an absolute offset.
-        totalScrollDistance = 0;
         go_top_btn.setVisibility(View.GONE);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            private int totalScrollDistance = 0;  //该列表滑动的总距离
+
             //滑动时回调
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
