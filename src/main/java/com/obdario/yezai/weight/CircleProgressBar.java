@@ -59,6 +59,7 @@ public class CircleProgressBar extends View {
 		// filled circle. For example, radius 80 and stroke 10 give 85, and the stroke covers 80 to
 		// 90.
 		mRingRadius = mRadius + mStrokeWidth / 2;
+		typedArray.recycle();
 	}
 
 	//初始化画笔
