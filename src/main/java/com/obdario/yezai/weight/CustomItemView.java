@@ -62,7 +62,7 @@ public class CustomItemView extends RelativeLayout {
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomItemView);
         // These are positional indexes into R.styleable.CustomItemView, so reordering its
         // attributes changes which value each read returns. The getDimension defaults are raw
-        // pixels.
+        // pixels, except item_lineLeft and item_maginLeft (10dp and 15dp converted to pixels).
         mTitleColor = mTypedArray.getColor(11, mResources.getColor(R.color.black));
         mTitleSize = mTypedArray.getDimension(12, 13);
         mTitle = mTypedArray.getString(10);
@@ -72,9 +72,9 @@ public class CustomItemView extends RelativeLayout {
         isNew = mTypedArray.getBoolean(5, false);
         isline = mTypedArray.getBoolean(1, true);
         isTopline = mTypedArray.getBoolean(3, false);
-        lineLeft = mTypedArray.getDimension(2,10);
+        lineLeft = mTypedArray.getDimension(2,DisplayUtil.dip2px(context,10));
 
-        maginLeft = mTypedArray.getDimension(4,15);
+        maginLeft = mTypedArray.getDimension(4,DisplayUtil.dip2px(context,15));
 
         leftResId = mTypedArray.getResourceId(0, 0);
         rightResId = mTypedArray.getResourceId(6, 0);
@@ -101,9 +101,9 @@ public class CustomItemView extends RelativeLayout {
         // This cast requires title_view's parent in the layout to be a LinearLayout. Any other
         // parent throws ClassCastException.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) titleView.getLayoutParams();
-        // maginLeft comes from getDimension, which already returns pixels, and is then passed
-        // through DisplayUtil.dip2px. When the attribute is unset, the input is 15.
-        params.setMargins(DisplayUtil.dip2px(getContext(),maginLeft),0,0,0);
+        // maginLeft comes from getDimension, which already returns pixels, and is used as is.
+        // When the attribute is unset, it is 15dp converted to pixels.
+        params.setMargins(Math.round(maginLeft),0,0,0);
         titleView.setLayoutParams(params);
 
         if (isNew) {
@@ -119,14 +119,14 @@ public class CustomItemView extends RelativeLayout {
             // This cast needs line_view's parent to be a RelativeLayout. Margins are set only
             // here, so a line turned on later through showLine keeps the layout's own margins.
             RelativeLayout.LayoutParams layoutParams = (LayoutParams) line_view.getLayoutParams();
-            layoutParams.setMargins(DisplayUtil.dip2px(getContext(),lineLeft),0,DisplayUtil.dip2px(getContext(),lineLeft),0);
+            layoutParams.setMargins(Math.round(lineLeft),0,Math.round(lineLeft),0);
             line_view.setLayoutParams(layoutParams);
         }
 
         line_view1.setVisibility(isTopline ? View.VISIBLE : View.INVISIBLE);
         if (isTopline){
             RelativeLayout.LayoutParams layoutParams = (LayoutParams) line_view1.getLayoutParams();
-            layoutParams.setMargins(DisplayUtil.dip2px(getContext(),lineLeft),0,DisplayUtil.dip2px(getContext(),lineLeft),0);
+            layoutParams.setMargins(Math.round(lineLeft),0,Math.round(lineLeft),0);
             line_view1.setLayoutParams(layoutParams);
         }
 
