@@ -67,6 +67,7 @@ public class DoubleRangeSeekBar extends View {
         outRangeColor = tArray.getColor(5, Color.LTGRAY);
         min=tArray.getInteger(4,0);
         max=tArray.getInteger(3,100);
+        tArray.recycle();
 
         // A missing resource id makes decodeResource return null. Falling back to a default bitmap
         // keeps the size reads below from failing.
@@ -150,7 +151,7 @@ public class DoubleRangeSeekBar extends View {
 
         Paint bitPaint = new Paint();
         canvas.drawBitmap(seekBarLeftBmp, LeftBarCenterX, 0, bitPaint);
-        canvas.drawBitmap(seekBarLeftBmp, rightBarCenterX, 0, bitPaint);
+        canvas.drawBitmap(seekBarRightBmp, rightBarCenterX, 0, bitPaint);
 
 
         int circleRaiuds = bmpWidth/2;
@@ -239,6 +240,7 @@ public class DoubleRangeSeekBar extends View {
 
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isLeftMoving = false;
                 isRightMoving = false;
                 postInvalidate();
