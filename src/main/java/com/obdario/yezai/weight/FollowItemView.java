@@ -161,7 +161,7 @@ public class FollowItemView extends LinearLayout {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                img_unFollow.setVisibility(VISIBLE);
             }
 
             @Override
@@ -184,6 +184,8 @@ public class FollowItemView extends LinearLayout {
         if (isFollow) {
             tv_follow.setVisibility(VISIBLE);
             unfollow_layout.setVisibility(INVISIBLE);
+            an_follow.cancelAnimation();
+            an_followheart.cancelAnimation();
             an_follow.setVisibility(INVISIBLE);
             an_followheart.setVisibility(INVISIBLE);
             btn_layout.setBackgroundResource(R.drawable.follow_bg_shap);
@@ -206,6 +208,8 @@ public class FollowItemView extends LinearLayout {
             unfollow_layout.setVisibility(INVISIBLE);
             btn_layout.setBackgroundResource(R.drawable.follow_bg_shap);
             an_follow.setVisibility(INVISIBLE);
+            an_follow.cancelAnimation();
+            an_followheart.cancelAnimation();
             an_followheart.setVisibility(INVISIBLE);
         } else {
             an_follow.setVisibility(VISIBLE);
