@@ -92,6 +92,7 @@ public class LikeAndCommentItemView extends LinearLayout {
         // Counts above 99 are capped in the text: 150 shows "99+", 7 shows "7".
         tv_likeNum.setText(likeNum>99?"99+":likeNum+"");
         tv_commentNum.setText(commentNum>99?"99+":commentNum+"");
+        img_like.setSelected(isLike);
 
         // Values are read first because the TypedArray can't be used after recycle().
         attributes.recycle();
