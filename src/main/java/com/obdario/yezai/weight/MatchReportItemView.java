@@ -59,6 +59,8 @@ public class MatchReportItemView extends LinearLayout {
 
         leftResId = attributes.getResourceId(1, R.drawable.match_report_shap);
         rightResId = attributes.getResourceId(2, R.mipmap.img_match_select_);
+        img_match_left.setImageResource(leftResId);
+        img_match_select.setImageResource(rightResId);
 
         isShowBg = attributes.getBoolean(0, false);
 
