@@ -518,8 +518,22 @@ public class PublishDynamicView extends RelativeLayout {
     public  void hide(){
         an_publish.pauseAnimation();
         an_publish.setVisibility(GONE);
+        img_circle_bg.clearAnimation();
         img_circle_bg.setVisibility(GONE);
+        resetItem(ly_camera, img_camera);
+        resetItem(ly_gallery, img_gallery);
+        resetItem(ly_text, img_text);
+        resetItem(ly_video, img_video);
+        resetItem(ly_signin, img_signin);
+        an_publish.setEnabled(true);
         setVisibility(GONE);
+    }
+
+    private void resetItem(View row, ImageView icon) {
+        row.clearAnimation();
+        icon.clearAnimation();
+        icon.setRotation(0);
+        icon.setVisibility(GONE);
     }
 
     /**
