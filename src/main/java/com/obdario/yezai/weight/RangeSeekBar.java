@@ -85,7 +85,7 @@ public class RangeSeekBar extends View {
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         } else if (specMode == MeasureSpec.AT_MOST) {
-            result = Math.min(bmpWidth * 2, specSize);
+            result = Math.min(barWidth + bmpWidth / 2, specSize);
         } else {
             result = bmpWidth * 2;
         }
@@ -97,7 +97,7 @@ public class RangeSeekBar extends View {
         int specMode = MeasureSpec.getMode(measureHeight);
         int specSize = MeasureSpec.getSize(measureHeight);
         if (specMode == MeasureSpec.EXACTLY) {
-            result = bmpHeight * 2;
+            result = specSize;
         } else if (specMode == MeasureSpec.AT_MOST) {
             result = Math.min(bmpHeight + textHeight, specSize);
         } else {
@@ -200,13 +200,13 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 float eY = event.getY();
                 //判断手指按到的是不是滑动滑块上
-                if (Math.abs(eY - lineHeight) > bmpHeight/2){
+                if (Math.abs(eY - bmpHeight / 2f) > bmpHeight/2){
                     return false;
                 }
                 //判断当前触摸点是低值滑钮还是高值滑钮
-                if (Math.abs(eX - lowerCenterX) < bmpWidth/2){
+                if (Math.abs(eX - (lowerCenterX + bmpWidth / 2f)) < bmpWidth/2){
                     isLowerMoving = true;
-                }if (Math.abs(eX - upperCenterX) < bmpWidth/2){
+                }if (Math.abs(eX - (upperCenterX + bmpWidth / 2f)) < bmpWidth/2){
                     isUpperMoving = true;
                 }
                 break;
@@ -227,6 +227,7 @@ public class RangeSeekBar extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isLowerMoving = false;
                 isUpperMoving = false;
 
@@ -241,7 +242,7 @@ public class RangeSeekBar extends View {
                 }else if (lowerCenterX > des2+itemWidth*2 && lowerCenterX <= des2+itemWidth*5){
                     lowerCenterX = itemWidth*4;
                     lowerNum = 30;
-                }else if (lowerCenterX > des2+itemWidth*5 && lowerCenterX < des2+itemWidth*8){
+                }else if (lowerCenterX > des2+itemWidth*5 && lowerCenterX <= des2+itemWidth*8){
                     lowerCenterX = itemWidth*7;
                     lowerNum = 40;
                 }else if (lowerCenterX > des2+itemWidth*8 && lowerCenterX < barWidth){
@@ -256,7 +257,7 @@ public class RangeSeekBar extends View {
                 }else if (upperCenterX > des2+itemWidth*2 && upperCenterX <= des2+itemWidth*5){
                     upperCenterX = itemWidth*4;
                     upperNum = 30;
-                }else if (upperCenterX > des2+itemWidth*5 && upperCenterX < des2+itemWidth*8){
+                }else if (upperCenterX > des2+itemWidth*5 && upperCenterX <= des2+itemWidth*8){
                     upperCenterX = itemWidth*7;
                     upperNum = 40;
                 }else if (upperCenterX > des2+itemWidth*8 && upperCenterX < des2+itemWidth*10){
