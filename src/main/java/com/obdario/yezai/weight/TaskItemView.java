@@ -109,6 +109,7 @@ public class TaskItemView extends LinearLayout {
         this.taskName = taskName;
         this.taskScore = score;
         img_task_icon.setImageResource(icon);
+        img_task_icon.setVisibility(icon == 0 ? View.GONE : View.VISIBLE);
         tv_task_name.setText(taskName);
         tv_task_score.setText("+" + taskScore);
         this.isComplete = isComplete;
