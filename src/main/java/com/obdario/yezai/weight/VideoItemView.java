@@ -327,6 +327,10 @@ public class VideoItemView extends LinearLayout {
         if (isFollow) {
             startTimer();
         } else {
+            if(disposable != null && !disposable.isDisposed()){
+                disposable.dispose();
+                disposable = null;
+            }
             img_follow.setVisibility(View.VISIBLE);
         }
 
@@ -452,7 +456,7 @@ public class VideoItemView extends LinearLayout {
         }
 
         disposable = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     mTimer--;
                     if (mTimer < 0) {
