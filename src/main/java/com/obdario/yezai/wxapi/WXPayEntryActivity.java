@@ -395,6 +395,7 @@ public class WXPayEntryActivity extends BaseActivity implements BaseView, IWXAPI
     @Override
     public void ErrorMsg(String msg, int resultCode) {
         hideProgress();
+        ToastUtil.showToast(msg);
     }
 
 
