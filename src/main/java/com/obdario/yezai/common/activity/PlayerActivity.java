@@ -235,9 +235,8 @@ public class PlayerActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        // stop() is used instead of pause(), so onResume has to restart and seek back to the last
-        // reported position.
-        mAliyunRenderView.stop();
+        // Paused, not stopped; onResume starts again and seeks back to the last reported position.
+        mAliyunRenderView.pause();
         super.onPause();
     }
 
@@ -248,6 +247,7 @@ public class PlayerActivity extends BaseActivity {
         if (mCurrentPosition > 0) {
             mAliyunRenderView.start();
             mAliyunRenderView.seekTo(mCurrentPosition, IPlayer.SeekMode.Inaccurate);
+            img_play.setVisibility(View.GONE);
             mCurrentPosition = 0;
         }
         super.onResume();
