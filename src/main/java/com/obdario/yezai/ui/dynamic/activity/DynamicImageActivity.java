@@ -231,9 +231,9 @@ public class DynamicImageActivity extends BaseActivity implements ViewPager.OnPa
             img_auth_name.setVisibility(View.GONE);
         // Joins the parts with " | ". For example, city "X", age "28" and no education give "X |
         // 28岁".
-        tv_flag.setText((StringUtil.isEmpty(dynamicBean.getWorkAddrCityName()) ? "" : dynamicBean.getWorkAddrCityName() + " | ") +
-                (StringUtil.isEmpty(dynamicBean.getAge()) ? "" : dynamicBean.getAge() + "岁") +
-                (StringUtil.isEmpty(dynamicBean.getEducation()) ? "" : " | " + MenuConfig.getEducation(dynamicBean.getEducation()).name));
+        tv_flag.setText((StringUtil.isEmpty(dynamicBean.getWorkAddrCityName()) ? "" : dynamicBean.getWorkAddrCityName()) +
+                (StringUtil.isEmpty(dynamicBean.getAge()) ? "" : (StringUtil.isEmpty(dynamicBean.getWorkAddrCityName()) ? "" : " | ") + dynamicBean.getAge() + "岁") +
+                (StringUtil.isEmpty(dynamicBean.getEducation()) ? "" : (StringUtil.isEmpty(dynamicBean.getWorkAddrCityName()) && StringUtil.isEmpty(dynamicBean.getAge()) ? "" : " | ") + MenuConfig.getEducation(dynamicBean.getEducation()).name));
         tv_dynamic_text.setText(StringUtil.isEmpty(dynamicBean.getPubText()) ? "" : dynamicBean.getPubText());
         // Here "0" from the server means liked. A missing value counts as not liked.
         setLike(!StringUtil.isEmpty(dynamicBean.getIsLike()) ? dynamicBean.getIsLike().equals("0") : false, dynamicBean.getLikeNum());

@@ -287,9 +287,9 @@ public class MeFragment extends BaseFragment implements BaseView {
             }
             // The parts are joined with " | ". City "A", age "28" and an education code whose
             // MenuConfig name is "B" give "A | 28岁 | B". Empty fields drop out.
-            tv_flag.setText((TextUtils.isEmpty(UserData.getUser().getWorkAddrCityName()) ? "" : UserData.getUser().getWorkAddrCityName() + " | ") +
-                    (TextUtils.isEmpty(UserData.getUser().getAge()) ? "" : UserData.getUser().getAge() + "岁") +
-                    (TextUtils.isEmpty(UserData.getUser().getEducation()) ? "" : " | " + MenuConfig.getEducation(UserData.getUser().getEducation()).name));
+            tv_flag.setText((TextUtils.isEmpty(UserData.getUser().getWorkAddrCityName()) ? "" : UserData.getUser().getWorkAddrCityName()) +
+                    (TextUtils.isEmpty(UserData.getUser().getAge()) ? "" : (TextUtils.isEmpty(UserData.getUser().getWorkAddrCityName()) ? "" : " | ") + UserData.getUser().getAge() + "岁") +
+                    (TextUtils.isEmpty(UserData.getUser().getEducation()) ? "" : (TextUtils.isEmpty(UserData.getUser().getWorkAddrCityName()) && TextUtils.isEmpty(UserData.getUser().getAge()) ? "" : " | ") + MenuConfig.getEducation(UserData.getUser().getEducation()).name));
         }
         startTimer();
     }

@@ -152,7 +152,7 @@ public class MyVideoPlayerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // depends on whatever calls startPlay for the new position.
         mAliyunRenderView.setOnCompletionListener(() -> {
             LogUtil.e("播放完成====" + videoBeans.get(mCurrentPosition).toString());
-            if (mCurrentPosition < videoBeans.size()) {
+            if (mCurrentPosition + 1 < videoBeans.size()) {
                 //继续播放下一个
                 recyclerview.scrollToPosition(mCurrentPosition + 1);
             }
@@ -345,12 +345,11 @@ public class MyVideoPlayerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
 
             // Example: city "A", age "28", education set gives "A | 28岁 | <education name>". With
-            // no city it gives "28岁 | <education name>". A city with no age gives "A |  |
-            // <education name>".
+            // no city it gives "28岁 | <education name>".
             this.tv_flag.setText(
-                    ((StringUtil.isEmpty(item.getWorkAddrCityName()) ? "" : item.getWorkAddrCityName() + " | ") +
-                            (StringUtil.isEmpty(item.getAge()) ? "" : item.getAge() + "岁") +
-                            (StringUtil.isEmpty(item.getEducation()) ? "" : " | " + MenuConfig.getEducation(item.getEducation()).name)));
+                    ((StringUtil.isEmpty(item.getWorkAddrCityName()) ? "" : item.getWorkAddrCityName()) +
+                            (StringUtil.isEmpty(item.getAge()) ? "" : (StringUtil.isEmpty(item.getWorkAddrCityName()) ? "" : " | ") + item.getAge() + "岁") +
+                            (StringUtil.isEmpty(item.getEducation()) ? "" : (StringUtil.isEmpty(item.getWorkAddrCityName()) && StringUtil.isEmpty(item.getAge()) ? "" : " | ") + MenuConfig.getEducation(item.getEducation()).name)));
 
             this.tv_video_infor.setText(StringUtil.isEmpty(item.getPubContent()) ? "" : item.getPubContent());
             // A flag of "0" is passed as true; empty or any other value as false. The same rule
