@@ -921,6 +921,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 

@@ -142,6 +142,7 @@ public class RecommendPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(),resultCode);
                 }));
     }
 
@@ -161,6 +162,7 @@ public class RecommendPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(),resultCode);
                 }));
     }
 
@@ -222,6 +224,7 @@ public class RecommendPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(),resultCode);
                 }));
     }
 
