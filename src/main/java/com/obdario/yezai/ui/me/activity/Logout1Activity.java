@@ -198,4 +198,10 @@ public class Logout1Activity extends BaseActivity {
         disposable.dispose();
         disposable = null;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTimer();
+    }
 }
