@@ -448,7 +448,7 @@ public class LookAndFollowAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                     //标签
                     //年龄
-                    if (!StringUtil.isEmpty("" + item.getAge())) {
+                    if (item.getAge() > 0) {
                         tv_falg1.setText(item.getAge() + "岁");
                         tv_falg1.setVisibility(View.VISIBLE);
                     } else {
