@@ -274,7 +274,7 @@ public class SelectionConditionFragment extends BaseFragment {
         if (!StringUtil.isEmpty(userMateSelection.getWorkAddrProvinceName())) {
             if (!StringUtil.isEmpty(userMateSelection.getWorkAddrCityName())) {
                 // When province and city names are equal, the province is left out. A district of
-                // "不限" is dropped. With equal names and an empty district, the row keeps no_limit.
+                // "不限" is dropped. With equal names and an empty district, the row shows the city.
                 if (userMateSelection.getWorkAddrProvinceName().equals(userMateSelection.getWorkAddrCityName())) {
                     if (!StringUtil.isEmpty(userMateSelection.getWorkAddrDistrictName())) {
                         if (userMateSelection.getWorkAddrDistrictName().equals("不限"))
@@ -282,6 +282,8 @@ public class SelectionConditionFragment extends BaseFragment {
                         else
                             workAdd = userMateSelection.getWorkAddrCityName() + " " + userMateSelection.getWorkAddrDistrictName();
 
+                    } else {
+                        workAdd = userMateSelection.getWorkAddrCityName();
                     }
                 } else {
                     // Example with different names: province "P", city "C" and district "不限" give

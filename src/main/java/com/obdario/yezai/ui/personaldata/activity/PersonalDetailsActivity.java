@@ -3373,8 +3373,8 @@ public class PersonalDetailsActivity extends BaseActivity implements BaseView {
 
             content = "";
             // Workplace: with no city, the province alone. When the province equals the city, the
-            // city plus the district, with the district dropped when it is "不限"; if the district
-            // is empty there, no workplace tag is added. Otherwise "province city", plus the
+            // city plus the district, with the district dropped when it is "不限"; the city alone
+            // when the district is empty. Otherwise "province city", plus the
             // district unless it is "不限". An empty province gives no tag, even when a city is set.
             if (!StringUtil.isEmpty(userMateSelectionBean.getWorkAddrProvinceName())) {
                 if (StringUtil.isEmpty(userMateSelectionBean.getWorkAddrCityName())) {
@@ -3386,6 +3386,8 @@ public class PersonalDetailsActivity extends BaseActivity implements BaseView {
                         } else {
                             content = userMateSelectionBean.getWorkAddrCityName() + " " + userMateSelectionBean.getWorkAddrDistrictName();
                         }
+                    } else {
+                        content = userMateSelectionBean.getWorkAddrCityName();
                     }
                 } else {
                     if (!StringUtil.isEmpty(userMateSelectionBean.getWorkAddrDistrictName())) {
