@@ -36,6 +36,7 @@ import com.obdario.yezai.ui.chat.fragment.ContactsFragment;
 import com.obdario.yezai.ui.me.activity.ReportActivity;
 import com.obdario.yezai.ui.personaldata.activity.PersonalDetailsActivity;
 import com.obdario.yezai.common.UserData;
+import com.obdario.yezai.common.entity.UserMateSelectionBean;
 import com.obdario.yezai.common.activity.TabLayoutActivity;
 import com.obdario.yezai.common.dialog.UnreadMsgTipDialog;
 import com.obdario.yezai.ui.chat.activity.OnlineServiceActivity;
@@ -188,12 +189,17 @@ public class ChatJobsTest {
         String other = server.createMember("13100001212", "secret123");
         member("13100001211", true, true);
         login("13100001211");
+        UserMateSelectionBean wanted = new UserMateSelectionBean();
+        wanted.setSex("1");
+        wanted.setWorkAddrProvinceName("浙江省");
+        UserData.setMateSelection(wanted);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("memberId", other).putExtra("memberName", nickname("13100001212")).putExtra("memberAvatar", "")
                 .putExtra("isAuth", false).putExtra("isHi", true).putExtra("memberSex", "1");
         Robolectric.buildActivity(ChatActivity.class, intent).setup();
         EMMessage hi = EMClient.getInstance().chatManager().getConversation(other).getLastMessage();
         assertEquals(ChatActivity.getMatesStr(), ((EMTextMessageBody) hi.getBody()).getMessage());
+        assertTrue(ChatActivity.getMatesStr().contains("浙江省"));
         Robolectric.buildActivity(ChatActivity.class, intent).setup();
         assertEquals(1, EMClient.getInstance().chatManager().getConversation(other).loadMoreMsgFromDB("", 20).size());
     }

@@ -10,6 +10,7 @@ import static com.obdario.yezai.AppTestSupport.toastText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -37,7 +38,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -470,8 +471,11 @@ public class DynamicJobsTest {
         View chat = sheet(main);
         ((EditText) chat.findViewById(R.id.ed_msg)).setText("我也喜欢跑步");
         tap(chat.findViewById(R.id.btn_send));
-        EMMessage sent = EMClient.getInstance().chatManager().getConversation(server.profileOf("13200310162").get("id").getAsString()).getLastMessage();
-        assertEquals("我也喜欢跑步", ((EMTextMessageBody) sent.getBody()).getMessage());
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(server.profileOf("13200310162").get("id").getAsString());
+        assertEquals("我也喜欢跑步", ((EMTextMessageBody) conversation.getLastMessage().getBody()).getMessage());
+        // A long press deletes it, also in a chat that had no conversation when it opened.
+        row(chat, "我也喜欢跑步").findViewById(R.id.send_content).performLongClick();
+        assertNull(conversation.getLastMessage());
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.obdario.yezai.ui.login.ui.MainLoginActivity;
 import com.obdario.yezai.ui.login.ui.OneLoginActivity;
 import com.obdario.yezai.ui.login.ui.RegisterActivity;
 import com.obdario.yezai.ui.main.MainActivity;
+import com.obdario.yezai.ui.personaldata.activity.AddPersonalDataActivity;
 import com.obdario.yezai.ui.personaldata.activity.PersonalData1Activity;
 import com.obdario.yezai.utils.KeyboardUtil;
 
@@ -77,6 +78,19 @@ public class LoginJobsTest {
         assertTrue(followToNextActivity() instanceof MainActivity);
         assertTrue(UserData.isLogin());
         assertEquals("13700000001", UserData.getAccount());
+    }
+
+    @Test
+    public void oneTapLoginAsksAMemberWithoutAWeightForIt() throws Exception {
+        server.createMember("13700000011", "secret123", "weight");
+        System.setProperty("onelogin.phone", "13700000011");
+        Dialog page = openOneTapPage();
+        tap(find(page.getWindow().getDecorView(), v -> v instanceof CheckBox));
+        tap(find(page.getWindow().getDecorView(),
+                v -> v instanceof TextView && "本机号码一键登录".contentEquals(((TextView) v).getText())));
+        Activity next = followToNextActivity();
+        assertTrue(next instanceof AddPersonalDataActivity);
+        assertEquals(1111, next.getIntent().getIntExtra("type", 0));
     }
 
     @Test
@@ -271,6 +285,10 @@ public class LoginJobsTest {
         tap(forgot.findViewById(R.id.btn_login));
         awaitToast("两次输入的密码不一致");
         assertFalse(forgot.isFinishing());
+        // Back on step 2, whose code is still typed, the button stays usable.
+        tap(forgot.findViewById(R.id.title_back_btn));
+        assertEquals(View.VISIBLE, forgot.findViewById(R.id.password_step2).getVisibility());
+        assertTrue(forgot.findViewById(R.id.btn_login).isEnabled());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -184,6 +184,8 @@ public class MindTestJobsTest {
         questions = answerAll(1, 1, 1, 1, 1, 1, 1, 1, 1, 1);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
         await(() -> "你已完成测试，结果不能修改".equals(AppTestSupport.toastText()));
+        answer(questions, 10, 0);
+        assertEquals("一旦完成测试，将不能修改结果\n确认提交？", dialogText());
         assertEquals(6.3f, ask("13000000012", "member-server/member/emo/total").getAsJsonArray()
                 .get(0).getAsJsonObject().get("score").getAsFloat(), 0.01f);
     }
