@@ -380,6 +380,16 @@ public class SettingsJobsTest {
         assertFalse(report.findViewById(R.id.tv_submit).isEnabled());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // A picked image whose upload fails can be taken off the grid again.
+        openAddImageSheet(report, R.id.tv_gallery);
+        LocalMedia lost = pickedImage("lost.png", Color.RED);
+        new File(lost.getPath()).delete();
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(lost)));
+        RecyclerView grid = report.findViewById(R.id.recyclerViewImg);
+        await(() -> grid.getChildCount() == 2);
+        tap(grid.getChildAt(0).findViewById(R.id.img_delete));
+        await(() -> grid.getChildCount() == 1);
+
         openAddImageSheet(report, R.id.tv_gallery);
         LocalMedia media = pickedImage("evidence.png", Color.BLUE);
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
