@@ -2,6 +2,7 @@ package com.obdario.yezai;
 
 import static com.obdario.yezai.AppTestSupport.await;
 import static com.obdario.yezai.AppTestSupport.callAs;
+import static com.obdario.yezai.AppTestSupport.find;
 import static com.obdario.yezai.AppTestSupport.followToNextActivity;
 import static com.obdario.yezai.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -264,7 +265,10 @@ public class VideoJobsTest {
 
     /** The recommended feed's video and its comment sheet, opened by the member. */
     private CommentFragment openComments(String viewer, String author) throws Exception {
-        String id = publishVideo(author, "一起来聊聊");
+        return openComments(viewer, author, publishVideo(author, "一起来聊聊"));
+    }
+
+    private CommentFragment openComments(String viewer, String author, String id) throws Exception {
         callAs(author, "POST", "member-server/member/video/recomm?objId=" + id + "&opFlag=0", null);
         Activity main = loginToMain(viewer);
         RecyclerView feed = feed(main, 2, id);
@@ -300,6 +304,29 @@ public class VideoJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, video(viewer, "id=" + id).get("commentNum").getAsInt());
+    }
+
+    @Test
+    public void aCommentAfterAReplyToAReplyGoesOnTheVideo() throws Exception {
+        String viewer = "13000000045", author = "13000000046";
+        server.createMember(viewer, "secret123");
+        server.createMember(author, "secret123");
+        String id = publishVideo(author, "一起来聊聊");
+        callAs(author, "POST", "member-server/member/comment/pub", "{\"objId\":\"" + id + "\",\"objType\":\"1\",\"pubContent\":\"欢迎留言\"}");
+        String first = callAs(author, "POST", "member-server/member/comment/page?cType=1&objId=" + id, null)
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        callAs(author, "POST", "member-server/member/comment/pub", "{\"pid\":\"" + first + "\",\"pubContent\":\"拍摄地在西湖\"}");
+        CommentFragment sheet = openComments(viewer, author, id);
+        RecyclerView list = sheet.getDialog().getWindow().getDecorView().findViewById(R.id.recyclerView);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_more));
+        await(() -> find(list, v -> v.getId() == R.id.tv_reply_content && v.isShown()) != null);
+        tap((View) find(list, v -> v.getId() == R.id.tv_reply_content).getParent());
+        send(sheet, "原来如此");
+        await(() -> find(list, v -> v instanceof TextView && "原来如此".equals(((TextView) v).getText().toString())) != null);
+        send(sheet, "视频很好看");
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(4, video(viewer, "id=" + id).get("commentNum").getAsInt());
     }
 
     private static String shownVideoId(CommentFragment sheet) {
