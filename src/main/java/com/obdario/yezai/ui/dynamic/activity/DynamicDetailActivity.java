@@ -410,10 +410,9 @@ public class DynamicDetailActivity extends BaseActivity implements BaseView {
             if (sb.toString().length() > 0) sb.append(" · ");
             sb.append(dynamicBean.getAge() + "岁");
         }
-        String height = dynamicBean.getHeight() + "";
-        if (!StringUtil.isEmpty(height) && !"null".equals(height) && !"0".equals(height)) {
+        if (dynamicBean.getHeight() > 0) {
             if (sb.toString().length() > 0) sb.append(" · ");
-            sb.append(height + "cm");
+            sb.append(dynamicBean.getHeight() + "cm");
         }
 
         // The occupation is shown only if the big category exists. The small category is used in

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
