@@ -76,8 +76,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                                 }
                             })
                             .doOnError(e -> {
-                                // Transport or parsing errors reach the view only through
-                                // showThrowableMsg, not through ErrorMsg.
+                                // Transport or parsing errors reach the view through ErrorMsg.
                                 e.printStackTrace();
                                 showThrowableMsg(e.toString());
                             })
@@ -107,6 +106,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -126,6 +126,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -145,6 +146,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -164,6 +166,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -187,6 +190,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -206,6 +210,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -225,6 +230,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -245,6 +251,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -283,6 +290,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                 .doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
 
                 })
         );
@@ -302,6 +310,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -321,6 +330,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -342,6 +352,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -371,6 +382,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -392,6 +404,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -417,6 +430,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -441,6 +455,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -460,6 +475,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
             e.printStackTrace();
             showThrowableMsg(e.toString());
+            getView().ErrorMsg(e.toString(), resultCode);
 
         })
         );
@@ -488,6 +504,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -514,6 +531,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -535,6 +553,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -556,6 +575,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -581,6 +601,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                 .doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 }));
     }
 
@@ -598,6 +619,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -617,6 +639,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -639,6 +662,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -658,6 +682,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -677,6 +702,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );
@@ -696,6 +722,7 @@ public class DynamicPresenter extends BasePresenter<BaseView> {
                         .doOnError(e -> {
                             e.printStackTrace();
                             showThrowableMsg(e.toString());
+                            getView().ErrorMsg(e.toString(), resultCode);
 
                         })
         );

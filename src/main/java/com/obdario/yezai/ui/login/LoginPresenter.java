@@ -50,6 +50,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -66,6 +67,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -91,6 +93,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -118,6 +121,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                     .doOnError(throwable -> {
                         throwable.printStackTrace();
                         showThrowableMsg(throwable.toString());
+                        getView().ErrorMsg(throwable.toString(), resultCode);
                     }));
         }catch (Exception e){
             e.printStackTrace();
@@ -138,6 +142,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -154,6 +159,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -194,6 +200,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                     .doOnError(throwable -> {
                         throwable.printStackTrace();
                         showThrowableMsg(throwable.toString());
+                        getView().ErrorMsg(throwable.toString(), resultCode);
                     }));
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,6 +258,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                     .doOnError(throwable -> {
                         throwable.printStackTrace();
                         showThrowableMsg(throwable.toString());
+                        getView().ErrorMsg(throwable.toString(), resultCode);
                     }));
         } catch (Exception e) {
             e.printStackTrace();
@@ -303,6 +311,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -327,6 +336,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                     .doOnError(throwable -> {
                         throwable.printStackTrace();
                         showThrowableMsg(throwable.toString());
+                        getView().ErrorMsg(throwable.toString(), resultCode);
                     }));
         }catch (Exception e){
             e.printStackTrace();
@@ -361,6 +371,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                     .doOnError(throwable -> {
                         throwable.printStackTrace();
                         showThrowableMsg(throwable.toString());
+                        getView().ErrorMsg(throwable.toString(), resultCode);
                     }));
         }catch (Exception e){
             e.printStackTrace();
@@ -387,6 +398,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -405,6 +417,7 @@ public class LoginPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 

@@ -91,8 +91,8 @@ public class MePresenter extends BasePresenter<BaseView> {
                         UserData.setMateSelection(userDataBean.getUser().getMateSelection());
                         // VIP is true only for the exact string "1" and real-name auth only for
                         // "2"; any other value gives false. A null field throws inside doOnNext,
-                        // and that exception reaches the doOnError handler below rather than the
-                        // view.
+                        // and that exception reaches the doOnError handler below, which hands it to
+                        // the view's ErrorMsg.
                         UserData.setVip(userDataBean.getUser().getIsVipMember().equals("1"));
                         UserData.setRealAuth(userDataBean.getUser().getRealAuthStatus().equals("2"));
 
@@ -112,8 +112,8 @@ public class MePresenter extends BasePresenter<BaseView> {
                             getView().ErrorMsg(userInforBody.getMsg(), requestCode);
                     }
                 }).doOnError(throwable -> {
-                    // Transport failures and exceptions thrown by the handler above only end up in
-                    // showThrowableMsg; the view gets no ErrorMsg for them.
+                    // Transport failures and exceptions thrown by the handler above reach the view
+                    // through ErrorMsg too.
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
                 }));
@@ -174,6 +174,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -189,6 +190,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -209,6 +211,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -241,6 +244,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                     }).doOnError(throwable -> {
                         throwable.printStackTrace();
                         showThrowableMsg(throwable.toString());
+                        getView().ErrorMsg(throwable.toString(), requestCode);
                     }));
         } catch (Exception e) {
             // Only synchronous failures land here. Network errors go through doOnError instead.
@@ -265,6 +269,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -280,6 +285,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -300,6 +306,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -314,6 +321,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -329,6 +337,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -344,6 +353,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -359,6 +369,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -373,6 +384,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -393,6 +405,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -407,6 +420,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -421,6 +435,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -437,6 +452,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -453,6 +469,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -471,6 +488,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -487,6 +505,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -516,6 +535,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -584,6 +604,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -599,6 +620,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -620,6 +642,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -641,6 +664,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -662,6 +686,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -678,6 +703,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -693,6 +719,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -710,6 +737,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -725,6 +753,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -745,6 +774,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -761,6 +791,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -777,6 +808,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -796,6 +828,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -816,6 +849,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -834,6 +868,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -848,6 +883,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -862,6 +898,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -876,6 +913,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -892,6 +930,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -906,6 +945,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -936,6 +976,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 
@@ -950,6 +991,7 @@ public class MePresenter extends BasePresenter<BaseView> {
                 }).doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), requestCode);
                 }));
     }
 

@@ -8,8 +8,10 @@ import com.obdario.yezai.base.BaseCallBack;
 import com.obdario.yezai.base.BasePresenter;
 import com.obdario.yezai.base.BaseView;
 import com.obdario.yezai.common.UserData;
+import com.obdario.yezai.common.entity.BaseBean;
 import com.obdario.yezai.common.entity.NickNameBean;
 import com.obdario.yezai.common.entity.PersonalDataDraft;
+import com.obdario.yezai.common.entity.UserDataBean;
 import com.obdario.yezai.network.oss.OssService;
 import com.obdario.yezai.ui.login.LoginProxy;
 import com.obdario.yezai.ui.me.MeProxy;
@@ -18,6 +20,7 @@ import com.obdario.yezai.utils.LogUtil;
 import com.obdario.yezai.utils.RomUtils;
 import com.obdario.yezai.utils.StringUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -134,8 +137,8 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
 
     /**
      * Runs three steps in order. It fetches a value from loginProxy.getToken, sends the update
-     * with it, then reloads the user and caches it in UserData. The update response is not
-     * inspected; only the reload's code decides success.
+     * with it, then reloads the user and caches it in UserData. An update the server refuses skips
+     * the reload and goes on as it came, so its code and message reach ErrorMsg.
      */
     public void updateUserInfor(PersonalDataDraft personalDataDraft, final int resultCode) {
         addSubscription(
@@ -144,7 +147,8 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                         .flatMap(bean ->
                                 personalDataProxy.updateUserInfor(UserData.getToken(), bean.getData(), personalDataDraft))
                         .observeOn(Schedulers.io())
-                        .flatMap(bean -> meProxy.getUserInfor())
+                        .flatMap(bean -> bean.getCode() == 0 ? meProxy.getUserInfor()
+                                : Observable.just((BaseBean<UserDataBean>) (BaseBean<?>) bean))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(bean -> {
                             if (bean.getCode() == 0) {
@@ -228,6 +232,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -303,6 +308,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -329,6 +335,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -361,6 +368,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -381,6 +389,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -399,6 +408,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -416,6 +426,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -433,6 +444,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -452,6 +464,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -471,6 +484,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 
@@ -487,6 +501,7 @@ public class PersonalDataPresenter extends BasePresenter<BaseView> {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                     showThrowableMsg(throwable.toString());
+                    getView().ErrorMsg(throwable.toString(), resultCode);
                 }));
     }
 

@@ -68,8 +68,7 @@ public class RecommendPresenter extends BasePresenter<BaseView> {
                         getView().ErrorMsg(bean.getMsg(),resultCode);
                     }
                 }).doOnError(e -> {
-                    // A thrown error only prints and logs. The view receives neither onSuccess nor
-                    // ErrorMsg for this resultCode.
+                    // A thrown error is printed, logged and handed to ErrorMsg with this resultCode.
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
                 }));
@@ -87,6 +86,7 @@ public class RecommendPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 }));
     }
 
@@ -102,6 +102,7 @@ public class RecommendPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 }));
     }
 
@@ -123,6 +124,7 @@ public class RecommendPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 }));
     }
     /**
@@ -182,6 +184,7 @@ public class RecommendPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 }));
     }
 
@@ -209,6 +212,7 @@ public class RecommendPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 }));
     }
 
@@ -247,6 +251,7 @@ public class RecommendPresenter extends BasePresenter<BaseView> {
                 }).doOnError(e -> {
                     e.printStackTrace();
                     showThrowableMsg(e.toString());
+                    getView().ErrorMsg(e.toString(), resultCode);
                 }));
     }
 
