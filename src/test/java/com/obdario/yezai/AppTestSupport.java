@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,6 +144,17 @@ public final class AppTestSupport {
             }
         }
         throw new AssertionError("the app did not get there");
+    }
+
+    private static NetworkInfo network;
+
+    /** The device's network as the app's monitor reads it: none, or again the one the test began with. */
+    public static void setOnline(boolean online) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        if (!online) {
+            network = manager.getActiveNetworkInfo();
+        }
+        shadowOf(manager).setActiveNetworkInfo(online ? network : null);
     }
 
     /** Waits for the app to start an activity, then starts it as the system would, and returns it. */

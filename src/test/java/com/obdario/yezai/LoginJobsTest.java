@@ -212,6 +212,13 @@ public class LoginJobsTest {
         awaitToast("请输入正确的手机号");
         assertNull(server.lastSmsCode("2370000000"));
 
+        // Offline no code is sent: the failure is shown and the button can be tapped again.
+        AppTestSupport.setOnline(false);
+        type(register, R.id.ed_account, "13700000007");
+        tap(register.findViewById(R.id.btn_verifycode));
+        awaitToast("发送验证码失败，请重新发送！");
+        assertNull(server.lastSmsCode("13700000007"));
+        AppTestSupport.setOnline(true);
         type(register, R.id.ed_account, "13700000007");
         tap(register.findViewById(R.id.btn_verifycode));
         awaitToast("验证码已发送");

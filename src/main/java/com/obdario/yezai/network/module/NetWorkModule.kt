@@ -29,13 +29,12 @@ class NetWorkModule {
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .addInterceptor(logLevel.setLevel(HttpLoggingInterceptor.Level.BODY))
                 .addInterceptor(Interceptor { chain ->
-                    val proceed = chain.proceed(chain.request())
-                    // Checked after the request returns, so callers get NoNetworkException instead
-                    // of that response whenever the monitor reports no connection.
+                    // Checked before the request goes out, so callers get NoNetworkException and
+                    // nothing is sent whenever the monitor reports no connection.
                     if (!networkMonitor.isConnected) {
                         throw NoNetworkException()
                     }
-                    proceed
+                    chain.proceed(chain.request())
                 })
                 .build()
     }
