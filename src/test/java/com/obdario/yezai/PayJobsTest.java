@@ -91,6 +91,13 @@ public class PayJobsTest {
         assertEquals("102", orders.get(0).get("goodId").getAsString());
         assertEquals("0", orders.get(0).get("status").getAsString());
         assertEquals("0", server.profileOf(phone(1)).get("isVipMember").getAsString());
+
+        // The pay sheet open while the screen is made again (a configuration change): it closes.
+        tap(vip.findViewById(R.id.btn_open));
+        await(() -> dialog(vip, "SelectPayFragment") != null);
+        Activity again = AppTestSupport.controllerOf(vip).recreate().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(dialog(again, "SelectPayFragment"));
     }
 
     @Test
@@ -333,9 +340,19 @@ public class PayJobsTest {
         tap(dialog(mall, "ExchangeFragment").getView().findViewById(R.id.tv_exchange_points));
         await(() -> dialog(mall, "ExchangeSuccessfulFragment") != null);
         String code = Records.of(server, "exchanges", phone(10)).get(0).get("code").getAsString();
+        // The mall stops before the success dialog's timer: the dialog still closes.
+        AppTestSupport.controllerOf(mall).pause().saveInstanceState(new android.os.Bundle()).stop();
+        await(() -> dialog(mall, "ExchangeSuccessfulFragment") == null);
+        AppTestSupport.controllerOf(mall).restart().resume();
 
+        // Offline the records page shows it is empty; pulled up online, it lists the record.
+        AppTestSupport.setOnline(false);
         tap(mall.findViewById(R.id.layout_exchangeRecords));
         Activity records = followToNextActivity();
+        await(() -> find(records.getWindow().getDecorView(), v -> v.getId() == R.id.empty_layout && v.isShown()) != null);
+        AppTestSupport.setOnline(true);
+        ((com.scwang.smartrefresh.layout.api.RefreshLayout) find(records.getWindow().getDecorView(),
+                v -> v.getId() == R.id.smartRefreshLayout && v.isShown())).autoLoadMore();
         await(() -> find(records.getWindow().getDecorView(), v -> v.getId() == R.id.tv_exchange && v.isShown()) != null);
         tap(find(records.getWindow().getDecorView(), v -> v.getId() == R.id.tv_exchange && v.isShown()));
         Activity voucher = followToNextActivity();

@@ -150,6 +150,11 @@ public class BasicConditionsSetFragment extends DialogFragment implements Dialog
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DownShowDialog);
         // The back key and outside taps cannot close the dialog. It closes only through the close
         // button, Next on the last step, a save on the last step, or AddSetTypeIndex finding

@@ -44,8 +44,7 @@ public class ChatSetFragment extends DialogFragment {
 
     /**
      * The listener and id live in plain fields, not arguments. A fragment the system recreates
-     * itself comes back with both null, and the null checks in OnViewClick cover only the
-     * listener.
+     * itself comes back with both null, so onCreate closes it.
      */
     public static ChatSetFragment createInstance(String memeberId,ItemOnClickListenter itemOnClickListenter) {
         ChatSetFragment personaMoreFragment = new ChatSetFragment();
@@ -58,6 +57,11 @@ public class ChatSetFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NORMAL, R.style.DownShowDialog);
         // Back and outside taps do not close it. Only an item click dismisses.
         setCancelable(false);

@@ -56,7 +56,7 @@ public class ConfessionAcceptFragment extends DialogFragment {
 
     /**
      * bean, status and the listener live in plain fields, not in the arguments Bundle. A fragment
-     * recreated by the system therefore starts with all three null.
+     * recreated by the system therefore starts with all three null, and onCreate closes it.
      */
     public static ConfessionAcceptFragment createInstance(UserConfessionBean bean, String status, ItemOnClickListenter itemOnClickListenter) {
         ConfessionAcceptFragment fragment = new ConfessionAcceptFragment();
@@ -69,6 +69,11 @@ public class ConfessionAcceptFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NO_TITLE, R.style.MyDialog);
         // Back press and taps outside the dialog can close it.
         setCancelable(true);

@@ -62,6 +62,11 @@ public class DeleteFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NORMAL, R.style.DownShowDialog);
         // Not cancelable: back press and outside taps do nothing, so the user must tap one of the
         // two buttons.

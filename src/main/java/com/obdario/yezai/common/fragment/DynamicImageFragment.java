@@ -73,6 +73,11 @@ public class DynamicImageFragment extends DialogFragment implements ViewPager.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NO_TITLE, R.style.MyDialog);
     }
 

@@ -62,6 +62,11 @@ public class ExchangeSuccessfulFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyDialog);
         // Back press and outside touches do not close the dialog. The only way it closes is the
         // delayed dismiss posted in onStart.
@@ -75,11 +80,12 @@ public class ExchangeSuccessfulFragment extends DialogFragment {
         WindowManager.LayoutParams params = win.getAttributes();
         params.gravity = Gravity.CENTER;
         win.setAttributes(params);
-        // Hide the animation and close the dialog after a short delay
+        // Hide the animation and close the dialog after a short delay, also when the screen has
+        // saved its state meanwhile; a later restart's post finds it dismissed already.
         if(handler!=null)
             handler.postDelayed(() -> {
                 an_exchange.setVisibility(View.INVISIBLE);
-                dismiss();
+                dismissAllowingStateLoss();
             }, 1600);
 
     }

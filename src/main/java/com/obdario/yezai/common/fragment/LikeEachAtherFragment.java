@@ -75,6 +75,11 @@ public class LikeEachAtherFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         // Back key and outside taps cannot close this dialog, so the two buttons are the only way
         // out.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DownShowDialog);

@@ -57,8 +57,8 @@ public class MatchReportFragment extends DialogFragment {
 
 
     /**
-     * A fragment the system recreates from its empty arguments has no listener, so tapping tv_see
-     * then only dismisses.
+     * A fragment the system recreates from its empty arguments has no listener, so onCreate closes
+     * it.
      */
     public static MatchReportFragment createInstance(View.OnClickListener mClickNotice) {
         MatchReportFragment recordGiftFragment = new MatchReportFragment();
@@ -70,6 +70,11 @@ public class MatchReportFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NORMAL, R.style.MyDialog);
     }
 

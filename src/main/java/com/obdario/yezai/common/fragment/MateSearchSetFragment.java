@@ -101,6 +101,11 @@ public class MateSearchSetFragment extends DialogFragment implements DialogInter
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         // Not cancelable, so the back key and outside taps never close it. Only the close button
         // or finishing the last step calls dismiss.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DownShowDialog);

@@ -62,7 +62,7 @@ public class MindTestReportFragment extends DialogFragment {
 
     /**
      * Must be called before the view is created. Both values are read only in onCreateView and are
-     * not kept in the arguments, so a recreated fragment shows no analysis and default heads.
+     * not kept in the arguments, so a recreated fragment has neither and onCreate closes it.
      */
     public void  setDataBean(String avater,TestOtherBean bean){
         this.avatar=avater;
@@ -71,6 +71,11 @@ public class MindTestReportFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NORMAL, R.style.MyDialog);
     }
 

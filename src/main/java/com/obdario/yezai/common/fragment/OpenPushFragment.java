@@ -54,6 +54,11 @@ public class OpenPushFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         // Must run in onCreate, before the dialog is built, for the style to apply.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyDialog);
         setCancelable(true);

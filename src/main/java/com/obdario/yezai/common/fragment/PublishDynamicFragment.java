@@ -54,6 +54,11 @@ public class PublishDynamicFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DownShowDialog);
         // Not cancelable: only an option or the close button dismisses it.
         setCancelable(false);

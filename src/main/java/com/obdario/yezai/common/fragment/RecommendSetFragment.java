@@ -58,6 +58,11 @@ public class RecommendSetFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NORMAL, R.style.DownShowDialog);
         // Not cancelable, so the dialog closes only through one of its clicks.
         setCancelable(false);

@@ -68,6 +68,11 @@ public class SelectPayFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyDialog);
         // Back and outside touches do not close it; only img_close or paying does.
         setCancelable(false);

@@ -115,6 +115,11 @@ public class SelectionConditionsSetFragment extends DialogFragment implements Di
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DownShowDialog);
         // Back and outside taps do not close the dialog. It closes only through img_close, Next on
         // the last step, or AddSetTypeIndex running out of steps.

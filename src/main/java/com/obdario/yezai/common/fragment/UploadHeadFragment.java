@@ -68,6 +68,11 @@ public class UploadHeadFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NORMAL, R.style.DownShowDialog);
         // Back and outside taps are ignored; only the buttons in OnViewClick close the sheet.
         setCancelable(false);

@@ -69,6 +69,11 @@ public class UploadHeadTipFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NO_TITLE, R.style.MyDialog);
         // Back and outside taps close the dialog without calling the listener.
         setCancelable(true);

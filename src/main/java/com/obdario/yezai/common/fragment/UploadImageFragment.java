@@ -58,6 +58,11 @@ public class UploadImageFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A copy the system brings back after a restart has lost what createInstance gave it
+        // (listener and data), so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(STYLE_NORMAL, R.style.DownShowDialog);
         // Only the buttons in OnViewClick can close the sheet.
         setCancelable(false);

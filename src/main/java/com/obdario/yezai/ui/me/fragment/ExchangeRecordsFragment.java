@@ -151,11 +151,12 @@ public class ExchangeRecordsFragment extends BaseFragment implements BaseView {
   }
 
   /**
-   * Only resultCode 0 is handled. A non-empty list goes to the adapter, and a null or empty one
-   * shows the empty view. In both cases load more is then marked as having no more data.
+   * Refresh (0) and load more (1) both get the whole list. A non-empty list goes to the adapter,
+   * and a null or empty one shows the empty view. In both cases load more is then marked as having
+   * no more data.
    */
   @Override public void onSuccess(Object restultObj, int resultCode) {
-    if (resultCode == 0) {
+    if (resultCode == 0 || resultCode == 1) {
       ArrayList<ExchangeRecordsBean> list = (ArrayList<ExchangeRecordsBean>) restultObj;
       refreshLayout.finishRefresh();
       if (list != null && list.size() > 0) {
