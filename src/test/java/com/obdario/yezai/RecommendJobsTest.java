@@ -201,6 +201,29 @@ public class RecommendJobsTest {
     }
 
     @Test
+    public void theProfilesPhotoSlotsOpenThePhotoTheyShow() throws Exception {
+        String owner = member(2621);
+        member(2622);
+        String photo = "prod/avatar/" + id(owner) + ".png";
+        act(owner, "/member-server/member/album/add?imgUrls=" + String.join(",", photo, photo, photo, photo, photo), null);
+        act(owner, "/member-server/member/info/update", "{\"coverVideo\":\"prod/video/2621.mp4\"}");
+        act(owner, "/member-server/member/dynamic/publish", "{\"pubText\":\"周末去爬山\",\"pubType\":\"7\"}");
+        openMain(2622);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalDetailsActivity.class).putExtra("memberId", id(owner));
+        FragmentActivity profile = Robolectric.buildActivity(PersonalDetailsActivity.class, intent).setup().get();
+        await(() -> profile.findViewById(R.id.img_pic5).getVisibility() == View.VISIBLE);
+        // img_pic shows photo 1 of 5 and img_pic1 the cover video, so img_pic2 shows photo 2 and
+        // img_pic4 photo 4.
+        tap(profile.findViewById(R.id.img_pic2));
+        ShowImageFragment viewer = shown(profile, ShowImageFragment.class);
+        assertEquals("2/5", ((TextView) viewer.getDialog().findViewById(R.id.tv_title)).getText().toString());
+        viewer.dismiss();
+        tap(profile.findViewById(R.id.img_pic4));
+        viewer = shown(profile, ShowImageFragment.class);
+        assertEquals("4/5", ((TextView) viewer.getDialog().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void withoutAnAvatarPhotosAndDynamicsAskForOne() throws Exception {
         String owner = member(2703);
         member(2704, "avatar");

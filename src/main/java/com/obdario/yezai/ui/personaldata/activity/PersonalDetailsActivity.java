@@ -754,7 +754,7 @@ public class PersonalDetailsActivity extends BaseActivity implements BaseView {
         finishActivity();
     }
 
-    @OnClick({R.id.img_pic, R.id.img_pic1, R.id.img_pic2, R.id.img_pic3,
+    @OnClick({R.id.img_pic, R.id.img_pic1, R.id.img_pic2, R.id.img_pic3, R.id.img_pic4, R.id.img_pic5,
             R.id.tv_authentication_btn, R.id.tv_personal_authentication_name, R.id.tv_personal_authentication_face, R.id.tv_personal_authentication_wangzheng,
             R.id.img_play, R.id.tv_show_details, R.id.tv_show_mate, R.id.tv_viewpoint_all, R.id.img_personal_chat,
             R.id.img_baseinfor_chat, R.id.img_main_hi, R.id.img_pic_hi, R.id.img_main_msg, R.id.img_main_service, R.id.img_select_menu, R.id.tv_shield_report,
@@ -965,11 +965,12 @@ public class PersonalDetailsActivity extends BaseActivity implements BaseView {
                 break;
             case R.id.img_pic2:
                 // The album index for a tapped slot is 1 plus the number of visible slots before
-                // it, following the fill order in setRecommendLists. Slots fill in sequence and
+                // it that show an album (img_pic1 showing the cover video holds none), following
+                // the fill order in setRecommendLists. Slots fill in sequence and
                 // hide once the albums run out. Only img_pic1 can be hidden while later slots
                 // show, namely when the member has no dynamic at all. The size check ignores taps
                 // whose index would fall outside the album list.
-                if (img_pic1.getVisibility() == View.VISIBLE) {
+                if (img_pic1.getVisibility() == View.VISIBLE && TextUtils.isEmpty(userDataBean.getUser().getCoverVideo())) {
                     if (userDataBean.getAlbums() != null) {
                         if (userDataBean.getAlbums().size() > 2) {
                             onShowImage(2);
@@ -986,7 +987,7 @@ public class PersonalDetailsActivity extends BaseActivity implements BaseView {
             case R.id.img_pic3:
                 // Same mapping as for img_pic2. This slot only reacts while img_pic2 is visible,
                 // because a hidden img_pic2 means no album was left for img_pic3.
-                if (img_pic1.getVisibility() == View.VISIBLE) {
+                if (img_pic1.getVisibility() == View.VISIBLE && TextUtils.isEmpty(userDataBean.getUser().getCoverVideo())) {
                     if (img_pic2.getVisibility() == View.VISIBLE) {
                         if (userDataBean.getAlbums() != null) {
                             if (userDataBean.getAlbums().size() > 3) {
@@ -1005,9 +1006,9 @@ public class PersonalDetailsActivity extends BaseActivity implements BaseView {
                 }
                 break;
             case R.id.img_pic4:
-                // Same mapping, one slot further. Each visible earlier slot, img_pic1 included,
-                // adds one to the index.
-                if (img_pic1.getVisibility() == View.VISIBLE) {
+                // Same mapping, one slot further. Each visible earlier slot, img_pic1 included
+                // unless it shows the cover video, adds one to the index.
+                if (img_pic1.getVisibility() == View.VISIBLE && TextUtils.isEmpty(userDataBean.getUser().getCoverVideo())) {
                     if (img_pic2.getVisibility() == View.VISIBLE) {
                         if (img_pic3.getVisibility() == View.VISIBLE) {
                             if (userDataBean.getAlbums() != null) {
@@ -1044,7 +1045,7 @@ public class PersonalDetailsActivity extends BaseActivity implements BaseView {
             case R.id.img_pic5:
                 // Same mapping for the last slot. The deepest branch opens index 5 only when all
                 // four earlier slots are visible and at least six albums exist.
-                if (img_pic1.getVisibility() == View.VISIBLE) {
+                if (img_pic1.getVisibility() == View.VISIBLE && TextUtils.isEmpty(userDataBean.getUser().getCoverVideo())) {
                     if (img_pic2.getVisibility() == View.VISIBLE) {
                         if (img_pic3.getVisibility() == View.VISIBLE) {
                             if (img_pic4.getVisibility() == View.VISIBLE) {
@@ -1681,7 +1682,9 @@ public class PersonalDetailsActivity extends BaseActivity implements BaseView {
                         if (fightingView.isSelected()) {
                             List<UserConfessionBean.AssistBean> beans = new ArrayList<>();
                             beans.add(assistBean);
-                            beans.addAll(userDataBean.getConfessionList().get(0).getAssistVOList());
+                            if (userDataBean.getConfessionList().get(0).getAssistVOList() != null) {
+                                beans.addAll(userDataBean.getConfessionList().get(0).getAssistVOList());
+                            }
                             userDataBean.getConfessionList().get(0).setAssistVOList(beans);
 
                             if (fightingView.isShowFighting()) {

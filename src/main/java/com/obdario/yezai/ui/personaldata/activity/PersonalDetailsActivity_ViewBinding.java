@@ -47,6 +47,8 @@ public class PersonalDetailsActivity_ViewBinding implements Unbinder {
     private View view7f080269;
     private View view7f080299;
     private View view7f08026a;
+    private View view7f08026b;
+    private View view7f08026c;
     private View view7f0804d0;
     private View view7f08057a;
     private View view7f080579;
@@ -144,9 +146,7 @@ public class PersonalDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         target.img_pic_bg = Utils.findRequiredViewAsType(source, R.id.img_pic_bg, "field 'img_pic_bg'", ImageView.class);
-        // img_pic, img_pic_hi, img_pic1, img_pic2 and img_pic3 are clickable and routed to
-        // OnViewClick. img_pic4 and img_pic5 further down are only stored, so taps on them reach
-        // no handler from this binder.
+        // img_pic, img_pic_hi and img_pic1 to img_pic5 are clickable and routed to OnViewClick.
         view = Utils.findRequiredView(source, R.id.img_pic, "field 'img_pic' and method 'OnViewClick'");
         target.img_pic = Utils.castView(view, R.id.img_pic, "field 'img_pic'", ImageView.class);
         view7f080267 = view;
@@ -311,7 +311,15 @@ public class PersonalDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         target.hobbies_layout = Utils.findRequiredView(source, R.id.hobbies_layout, "field 'hobbies_layout'");
-        target.img_pic4 = Utils.findRequiredViewAsType(source, R.id.img_pic4, "field 'img_pic4'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_pic4, "field 'img_pic4' and method 'OnViewClick'");
+        target.img_pic4 = Utils.castView(view, R.id.img_pic4, "field 'img_pic4'", ImageView.class);
+        view7f08026b = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.OnViewClick(p0);
+            }
+        });
         target.recyclerViewHobbies = Utils.findRequiredViewAsType(source, R.id.recyclerViewHobbies, "field 'recyclerViewHobbies'", RecyclerView.class);
         target.mate_layout = Utils.findRequiredView(source, R.id.mate_layout, "field 'mate_layout'");
         target.recyclerViewMate = Utils.findRequiredViewAsType(source, R.id.recyclerViewMate, "field 'recyclerViewMate'", RecyclerView.class);
@@ -333,7 +341,15 @@ public class PersonalDetailsActivity_ViewBinding implements Unbinder {
                 target.OnViewClick(p0);
             }
         });
-        target.img_pic5 = Utils.findRequiredViewAsType(source, R.id.img_pic5, "field 'img_pic5'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_pic5, "field 'img_pic5' and method 'OnViewClick'");
+        target.img_pic5 = Utils.castView(view, R.id.img_pic5, "field 'img_pic5'", ImageView.class);
+        view7f08026c = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.OnViewClick(p0);
+            }
+        });
         target.main_btn_layout = Utils.findRequiredView(source, R.id.main_btn_layout, "field 'main_btn_layout'");
         view = Utils.findRequiredView(source, R.id.img_main_service, "field 'img_main_service' and method 'OnViewClick'");
         target.img_main_service = Utils.castView(view, R.id.img_main_service, "field 'img_main_service'", ImageView.class);
@@ -614,6 +630,10 @@ public class PersonalDetailsActivity_ViewBinding implements Unbinder {
         view7f080299 = null;
         view7f08026a.setOnClickListener(null);
         view7f08026a = null;
+        view7f08026b.setOnClickListener(null);
+        view7f08026b = null;
+        view7f08026c.setOnClickListener(null);
+        view7f08026c = null;
         view7f0804d0.setOnClickListener(null);
         view7f0804d0 = null;
         view7f08057a.setOnClickListener(null);

@@ -1027,7 +1027,9 @@ public class RecommendFragment extends BaseFragment implements BaseView {
                         }else{
                             List<UserConfessionBean.AssistBean> assistBeans = new ArrayList<>();
                             assistBeans.add(assistBean);
-                            assistBeans.addAll(recommendBeans.get(swaipeCardAdapter.getCurrPostion()).getConfessionList().get(0).getAssistVOList());
+                            if (recommendBeans.get(swaipeCardAdapter.getCurrPostion()).getConfessionList().get(0).getAssistVOList() != null) {
+                                assistBeans.addAll(recommendBeans.get(swaipeCardAdapter.getCurrPostion()).getConfessionList().get(0).getAssistVOList());
+                            }
                             recommendBeans.get(swaipeCardAdapter.getCurrPostion()).getConfessionList().get(0).setAssistVOList(assistBeans);
 
                             if (holder.fightingView.isShowFighting()) {
