@@ -5,6 +5,7 @@ import static com.obdario.yezai.AppTestSupport.find;
 import static com.obdario.yezai.AppTestSupport.followToNextActivity;
 import static com.obdario.yezai.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -273,6 +274,11 @@ public class MindTestJobsTest {
         // Saved: the next question comes; "下一题" at the top skips the rest.
         TextView question = edit.findViewById(R.id.tv_question);
         await(() -> "你更向往哪种生活节奏？".equals(question.getText().toString()));
+        // The system back checks the text as the save button does: too short, the page stays.
+        ((EditText) edit.findViewById(R.id.ed_content)).setText("慢慢生活");
+        edit.onBackPressed();
+        await(() -> "还差8个字哟，多表达一点吧".equals(AppTestSupport.toastText()));
+        assertFalse(edit.isFinishing());
         tap(edit.findViewById(R.id.title_next));
         tap(edit.findViewById(R.id.title_next));
         assertTrue(edit.isFinishing());

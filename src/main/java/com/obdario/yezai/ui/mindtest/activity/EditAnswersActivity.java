@@ -304,8 +304,8 @@ public class EditAnswersActivity extends BaseActivity implements BaseView {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed runs first, then the same save-or-advance logic as the save button.
-        super.onBackPressed();
+        // The same save-or-advance logic as the save button; the last question returns the list
+        // through over(), which finishes.
         onback();
 
     }
