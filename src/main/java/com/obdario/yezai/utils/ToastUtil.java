@@ -20,9 +20,9 @@ public class ToastUtil {
     private static Toast mToast;
 
     /**
-     * Bound to the main looper so that show() runs on the UI thread whichever thread posts. It
-     * shows whatever mToast holds when the message is handled, so after rapid calls only the
-     * newest toast appears.
+     * Bound to the main looper so that the toast is built and shown on the UI thread whichever
+     * thread calls. It shows whatever mToast holds when the message is handled, so after rapid
+     * calls only the newest toast appears.
      */
     final static Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -38,6 +38,11 @@ public class ToastUtil {
     };
 
     public static void showToast(int StringID) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // A Toast is made on a thread with a looper, so other threads hand the call over.
+            handler.post(() -> showToast(StringID));
+            return;
+        }
         View toastRoot = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.toast_view, null);
         TextView tv_toast = toastRoot.findViewById(R.id.tv_toast);
         // Cancel first so that an earlier toast does not linger after it is replaced.
@@ -55,6 +60,11 @@ public class ToastUtil {
     }
 
     public static void showToast(String str) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // A Toast is made on a thread with a looper, so other threads hand the call over.
+            handler.post(() -> showToast(str));
+            return;
+        }
         View toastRoot = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.toast_view, null);
         TextView tv_toast = toastRoot.findViewById(R.id.tv_toast);
         if (mToast != null) {
@@ -74,6 +84,11 @@ public class ToastUtil {
      * Same layout, duration and centre gravity as showToast(String).
      */
     public static void showCenterToast(String str) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // A Toast is made on a thread with a looper, so other threads hand the call over.
+            handler.post(() -> showCenterToast(str));
+            return;
+        }
         View toastRoot = LayoutInflater.from(MainApplication.getInstance()).inflate(R.layout.toast_view, null);
         TextView tv_toast = toastRoot.findViewById(R.id.tv_toast);
         if (mToast != null) {

@@ -128,9 +128,9 @@ public class ExcellentMemberAdapter extends RecyclerView.Adapter<BaseViewHolder>
         public void bind(final ExcellentMemberBean item, int postion) {
             tv_name.setText(item.getNickName());
             // equals is called on the flag, so a null isVipMember throws. The VIP icon shows for
-            // "1"; the certification icon is not drawn: "2" keeps its space, else it collapses.
+            // "1"; the certification icon shows for real-name status "2", else it collapses.
             img_vip.setVisibility(item.getIsVipMember().equals("1") ? View.VISIBLE : View.GONE);
-            img_certification.setVisibility(item.getIsVipMember().equals("2") ? View.INVISIBLE : View.GONE);
+            img_certification.setVisibility("2".equals(item.getRealAuthStatus()) ? View.VISIBLE : View.GONE);
             // With no avatar, the placeholder follows the sex from UserData.getUser(), not the
             // member's.
             if (MainApplication.isAvatarEmpty(item.getAvatar())) {

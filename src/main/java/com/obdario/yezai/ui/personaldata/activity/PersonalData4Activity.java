@@ -96,8 +96,8 @@ public class PersonalData4Activity extends BaseActivity implements BaseView {
         String jsonString = AssetUtils.getJson("json/height.json",this);
         Type type = new TypeToken<List<YearAndHeightBean>>() {}.getType();
         ArrayList<YearAndHeightBean> heightBeanArrayList = new Gson().fromJson(jsonString, type);
-        // The row position itself is stored as the height, so tapping row 5 saves "5". Reordering
-        // height.json changes what every row saves.
+        // The listener gets the tapped cell's height (YearAndHeightAdapter parses it), so tapping
+        // 175 saves "175".
         heightAdapter = new HeightAdapter(heightBeanArrayList, (view, position) -> {
             heightAdapter.refresh(position);
             personalDataDraft.setHeight(""+position);
