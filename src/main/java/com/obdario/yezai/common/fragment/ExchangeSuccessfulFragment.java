@@ -68,8 +68,8 @@ public class ExchangeSuccessfulFragment extends DialogFragment {
             dismiss();
         }
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyDialog);
-        // Back press and outside touches do not close the dialog. The only way it closes is the
-        // delayed dismiss posted in onStart.
+        // Back press and outside touches do not close the dialog. Besides a restart, it closes only
+        // through the delayed dismiss posted in onStart.
         setCancelable(false);
     }
 

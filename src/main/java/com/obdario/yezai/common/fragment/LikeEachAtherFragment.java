@@ -33,8 +33,8 @@ import com.obdario.yezai.utils.LogUtil;
 
 /**
  * Full-screen dialog shown when two users like each other. Both avatars slide in from opposite
- * sides, then the heart, the VIP button and the back button appear. The dialog never dismisses
- * itself; the listener has to close it.
+ * sides, then the heart, the VIP button and the back button appear. The dialog dismisses itself
+ * only when the system brings it back after a restart; otherwise the listener has to close it.
  */
 public class LikeEachAtherFragment extends DialogFragment {
     @BindView(R.id.tv_likeName)
