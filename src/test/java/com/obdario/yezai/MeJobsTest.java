@@ -39,6 +39,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obdario.yezai.common.activity.H5Activity;
 import com.obdario.yezai.common.dialog.ConfirmDialog;
+import com.obdario.yezai.network.oss.OssService;
 import com.obdario.yezai.server.BackendServer;
 import com.obdario.yezai.ui.main.MainActivity;
 import com.obdario.yezai.ui.me.activity.EditProfileActivity;
@@ -731,6 +732,19 @@ public class MeJobsTest {
         await(() -> "已删除".equals(toastText()));
         assertFalse(server.profileOf("18900001401").has("coverVideo"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.empty_layout).getVisibility());
+
+        // The store refuses the next upload: the page says so.
+        tap(page.findViewById(R.id.btn_upload));
+        record = shadowOf(page).getNextStartedActivityForResult().intent;
+        System.setProperty(OssService.STORE_URL_PROPERTY, server.baseUrl() + "missing/");
+        try {
+            shadowOf(page).receiveResult(record, Activity.RESULT_OK,
+                    new Intent().putExtra("result_type", 4002).putExtra("output_path", clip.getPath()));
+            await(() -> "上传失败！".equals(toastText()));
+        } finally {
+            System.clearProperty(OssService.STORE_URL_PROPERTY);
+        }
+        assertFalse(server.profileOf("18900001401").has("coverVideo"));
     }
 
     // ------------------------------------------------------------- 6.15 relationship status

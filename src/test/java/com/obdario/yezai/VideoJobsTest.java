@@ -327,6 +327,16 @@ public class VideoJobsTest {
         send(sheet, "视频很好看");
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(4, video(viewer, "id=" + id).get("commentNum").getAsInt());
+
+        // A reply picked, then its comment's replies folded and loaded again: the reply shows under it.
+        View welcome = list.findViewHolderForAdapterPosition(1).itemView;
+        tap(welcome.findViewById(R.id.tv_content));
+        tap(welcome.findViewById(R.id.tv_more));
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_more));
+        await(() -> find(list, v -> v.getId() == R.id.tv_reply_content && v.isShown()) != null);
+        send(sheet, "我也想去");
+        await(() -> find(list, v -> v instanceof TextView && "我也想去".equals(((TextView) v).getText().toString())) != null);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     private static String shownVideoId(CommentFragment sheet) {

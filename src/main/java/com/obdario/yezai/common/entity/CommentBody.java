@@ -15,6 +15,10 @@ public class CommentBody {
         this.objType = objType;
     }
 
+    public String getPid() {
+        return pid;
+    }
+
     public void setPid(String pid) {
         this.pid = pid;
     }

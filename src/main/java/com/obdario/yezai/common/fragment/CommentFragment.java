@@ -363,7 +363,8 @@ public class CommentFragment extends DialogFragment {
     @OnClick(R.id.btn_send)
     public void OnSendClick(View view) {
         if (KeyboardUtil.isFastDoubleClick()) return;
-        // Reply states are kept so the text goes to the chosen parent. Every other state becomes a
+        // Reply states are kept so the text goes to the chosen parent, and a page still on its way
+        // keeps its status so its answer is applied as a page. Every other state becomes a
         // top-level comment.
         switch (commentStatus) {
             case STATUS_NORMAL:
@@ -375,10 +376,11 @@ public class CommentFragment extends DialogFragment {
                 break;
             case STATUS_REPLY_TWO:
                 break;
-            case STATUS_DELETE:
-            case STATUS_DELETE_TWO:
             case STATUS_MORE:
             case STATUS_MORE_TWO:
+                break;
+            case STATUS_DELETE:
+            case STATUS_DELETE_TWO:
             case STATUS_RETRACT:
                 commentStatus = STATUS_COMMONT;
                 break;
@@ -627,6 +629,8 @@ public class CommentFragment extends DialogFragment {
      */
     public void hideKeyboard() {
         LogUtil.e("commentStatus = " + commentStatus + " , commontPostion = " + commontPostion + " , twoCommontPostion = " + twoCommontPostion);
+        // The send status follows what was sent, since a load since the send may have taken it.
+        commentStatus = commentBody.getPid() == null ? STATUS_COMMONT : STATUS_REPLY;
         switch (commentStatus) {
             case STATUS_COMMONT:
                 if (itemOnClickListenter != null) {

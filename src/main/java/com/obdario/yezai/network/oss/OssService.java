@@ -80,12 +80,15 @@ public class OssService {
     }
 
     /**
-     * onUploadProgress with the percentage sent so far, then onUploadSuccess with the video's key.
+     * onUploadProgress with the percentage sent so far, then onUploadSuccess with the video's key,
+     * or onUploadFail when it was not stored.
      */
     public interface UpLoadVideoCallback {
         void onUploadProgress(double percentage);
 
         void onUploadSuccess(String vid);
+
+        void onUploadFail();
     }
 
     private final Context context;
@@ -133,6 +136,7 @@ public class OssService {
                 mainHandler.post(() -> upLoadCallback.onUploadSuccess(key));
             } catch (IOException e) {
                 Log.e(TAG, "upload of " + videoPath + " failed: " + e);
+                mainHandler.post(upLoadCallback::onUploadFail);
             }
         });
     }

@@ -555,6 +555,11 @@ public class PublishDynamicActivity extends BaseActivity implements BaseView {
                 dynamicBody.setPubType("1");
                 dynamicPresenter.publishDynamic(dynamicBody, 0);
             }
+
+            @Override
+            public void onUploadFail() {
+                ErrorMsg("上传失败！", 0);
+            }
         });
     }
 

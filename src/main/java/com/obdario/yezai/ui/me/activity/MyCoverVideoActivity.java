@@ -197,6 +197,11 @@ public class MyCoverVideoActivity extends BaseActivity implements BaseView {
                 draft.setCoverVideo(vid);
                 personalDataPresenter.updateUserInfor(draft, CODE_UPDATE);
             }
+
+            @Override
+            public void onUploadFail() {
+                ErrorMsg("上传失败！", CODE_UPDATE);
+            }
         });
     }
 
