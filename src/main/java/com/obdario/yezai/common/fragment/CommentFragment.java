@@ -629,7 +629,7 @@ public class CommentFragment extends DialogFragment {
      */
     public void hideKeyboard() {
         LogUtil.e("commentStatus = " + commentStatus + " , commontPostion = " + commontPostion + " , twoCommontPostion = " + twoCommontPostion);
-        // The send status follows what was sent, since a load since the send may have taken it.
+        // The fetch follows what was sent: a load after the send may have replaced the status.
         commentStatus = commentBody.getPid() == null ? STATUS_COMMONT : STATUS_REPLY;
         switch (commentStatus) {
             case STATUS_COMMONT:
